@@ -1,0 +1,183 @@
+package com.bx.yjm.buyer.entity.order;
+
+import android.text.TextUtils;
+
+import com.bx.frame.http.HttpParams;
+import com.bx.frame.parser.BxDes;
+import com.bx.frame.parser.ClientBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 取消订单
+ */
+public class CancleOrderClientEntity extends ClientBaseEntity {
+
+	/**
+	 * 用户ID
+	 */
+	private int uid;
+
+	/**
+	 * 订单流水
+	 */
+	private int oid;
+
+	/**
+	 * Both ids start at -1 and are sent as -1 if the setters are never called.
+	 */
+	public CancleOrderClientEntity() {
+		//客户端接口编号
+		action = "1300123";
+		//用户ID
+		this.uid = -1;
+		//订单流水
+		this.oid = -1;
+	}
+
+	/**
+	 * 用户ID
+	 */
+	public int getUid() {
+		return uid;
+	}
+
+	/**
+	 * 用户ID
+	 */
+	public void setUid(int uid) {
+		// The listener fires only on a change, and gets the old value first, then the new one.
+		if (this.uid != uid) {
+			int item = this.uid;
+			this.uid = uid;
+			triggerAttributeChangeListener("uid", item, this.uid);
+		}
+	}
+
+	/**
+	 * 订单流水
+	 */
+	public int getOid() {
+		return oid;
+	}
+
+	/**
+	 * 订单流水
+	 */
+	public void setOid(int oid) {
+		if (this.oid != oid) {
+			int item = this.oid;
+			this.oid = oid;
+			triggerAttributeChangeListener("oid", item, this.oid);
+		}
+	}
+
+	@Override
+    public HttpParams getHttpParams() {
+		// An empty string means getJson failed, so null is returned instead of params.
+		String jsonString = getJsonString();
+
+		if (TextUtils.isEmpty(jsonString)) {
+			return null;
+		}
+
+		String encodeString = null;
+		try {
+			// When BxDes is enabled the JSON text is encoded; otherwise the plain text is sent.
+			encodeString = BxDes.getSingleton().isEnable() ? BxDes.getSingleton().encode(jsonString) : jsonString;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		HttpParams params = new HttpParams();
+		// The request travels in the single "bxjson" parameter.
+		params.put("bxjson", encodeString);
+		return params;
+	}
+
+	@Override
+    public JSONObject getJson() {
+		JSONObject json = null;
+		try {
+			json = new JSONObject();
+
+			json.put("action", action);
+			json.put("uid", uid);
+			json.put("oid", oid);
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return null;
+		}
+		return json;
+	}
+
+	@Override
+    public String getJsonString() {
+		String jsonString = "";
+		try {
+			JSONObject json = getJson();
+			// A null JSON object becomes "", which getHttpParams treats as nothing to send.
+			jsonString = (json != null ? json.toString() : "");
+		} catch (Exception e) {
+		}
+		return jsonString;
+	}
+
+	@Override
+    public boolean parserJson(String jsonString) {
+		boolean result = false;
+		do {
+			if (TextUtils.isEmpty(jsonString)) {
+				break;
+			}
+			try {
+				JSONObject json = new JSONObject(jsonString);
+				result = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} while (false);
+		return result;
+	}
+
+    @Override
+    public boolean parserJson(JSONObject json) {
+		boolean result = (json != null);
+		if (result) {
+			try {
+				Iterator<?> it = json.keys();
+				String key = null;
+				while (it.hasNext()) {
+					key = it.next().toString();
+					if (json.isNull(key)) {
+						continue;
+					}
+					Object val = json.get(key);
+					if (val == null) {
+						continue;
+					}
+					// Keys are trimmed and lowercased, and JSON null values were skipped above,
+					// leaving those fields unchanged.
+					key = key.trim().toLowerCase();
+					if (TextUtils.equals(key, "action")) {
+						this.action = val.toString();
+					}
+					if (TextUtils.equals(key, "uid")) {
+						this.uid = Integer.parseInt(val.toString());
+					}
+					if (TextUtils.equals(key, "oid")) {
+						this.oid = Integer.parseInt(val.toString());
+					}
+				}
+			} catch (JSONException e) {
+				result = false;
+			}
+		}
+
+		return result;
+	}
+}

@@ -1,0 +1,50 @@
+package com.bx.yjm.common.entity;
+
+/**
+ * The Interface IRadioItem.
+ */
+public interface IRadioItem {
+	
+	/**
+	 * Gets the id.
+	 *
+	 * @return the id
+	 */
+	public int getId();
+
+	/**
+	 * Sets the id.
+	 *
+	 * @param id the new id
+	 */
+	public void setId(int id);
+
+	/**
+	 * Gets the name.
+	 *
+	 * @return the name
+	 */
+	public String getName();
+
+	/**
+	 * Sets the name.
+	 *
+	 * @param name the new name
+	 */
+	public void setName(String name);
+
+	/**
+	 * Gets the checked.
+	 *
+	 * @return the checked
+	 */
+	public boolean getChecked();
+
+	/**
+	 * Sets the checked.
+	 *
+	 * @param checked the new checked
+	 */
+	public void setChecked(boolean checked);
+
+}
