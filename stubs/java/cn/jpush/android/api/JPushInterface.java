@@ -1,0 +1,25 @@
+// Stand-in for the JPush push SDK (cn.jpush.android.api), which no registry serves: only the
+// members the app calls. There is no push service here: resume and pause do nothing, and an alias
+// is accepted at once. See README "Stand-ins".
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Collections;
+
+public class JPushInterface {
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    /** Accepts the alias: the callback gets code 0 (success) and the alias. */
+    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+        Log.i("JPush", "alias " + alias);
+        if (callback != null) {
+            callback.gotResult(0, alias, Collections.<String>emptySet());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Umeng social SDK (com.umeng.socialize: WeChat sign-in and sharing), which no
+// registry serves: only the members the app calls. See README "Stand-ins".
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE
+}
