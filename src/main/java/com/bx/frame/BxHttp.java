@@ -74,7 +74,7 @@ public class BxHttp {
         });
     }
 
-    static String serverUrl(String url) {
+    public static String serverUrl(String url) {
         String server = System.getProperty("bx.server");
         if (server == null || server.length() == 0) {
             return url;

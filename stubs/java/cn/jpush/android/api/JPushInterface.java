@@ -9,6 +9,10 @@ import android.util.Log;
 import java.util.Collections;
 
 public class JPushInterface {
+    /** There is no push service to start. */
+    public static void init(Context context) {
+    }
+
     public static void onResume(Context context) {
     }
 

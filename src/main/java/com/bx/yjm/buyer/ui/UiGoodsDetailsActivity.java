@@ -612,8 +612,8 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 				commitOrderClientEntity.setTel(app.getMember().getPhone());
 				commitOrderClientEntity.setUseGrade(app.getMember().getGrade());
 				commitOrderClientEntity.setGoodsNum(1);
-				Intent intent2 = new Intent(this, UiOrderActivity.class);
-				Bundle bundle2 = new Bundle();
+				intent2 = new Intent(this, UiOrderActivity.class);
+				bundle2 = new Bundle();
 				bundle2.putString("total", goodsInfoEntity.getGoodsPrice() + "");
 				bundle2.putString("goodsImg", getIntent().getStringExtra("goodsPicUrl"));
 				bundle2.putString("storeName", goodsInfoEntity.getStorename());

@@ -199,6 +199,14 @@ public class LeaveListEntity extends ServiceBaseEntity {
 		return false;
 	}
 
+	public void setMessage(String message) {
+		if (this.message != message) {
+			String last = this.message;
+			this.message = message;
+			triggerAttributeChangeListener("message", last, this.message);
+		}
+	}
+
 	public int getFlag() {
 		return flag;
 	}
