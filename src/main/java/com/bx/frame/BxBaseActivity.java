@@ -3,17 +3,16 @@ package com.bx.frame;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 /**
- * Base of every screen. onCreate runs setRootView (the subclass sets its layout), binds the
- * {@code @Bind} views, then initData and initWidget; initDataFromThread then runs on a worker
- * thread. Clicks reach widgetClick.
+ * Base of every screen. onCreate runs setRootView (the subclass sets its layout) and binds the
+ * {@code @Bind} views; initDataFromThread then runs on a worker thread, which onCreate waits for
+ * (screens read what it sets up from initData on, and in onResume), then initData and initWidget.
+ * Clicks reach widgetClick.
  */
 public abstract class BxBaseActivity extends FragmentActivity implements View.OnClickListener {
     public Activity aty;
@@ -24,14 +23,14 @@ public abstract class BxBaseActivity extends FragmentActivity implements View.On
         super.onCreate(savedInstanceState);
         setRootView();
         ButterKnife.bind(this);
-        initData();
-        initWidget();
         inBackground(new Runnable() {
             @Override
             public void run() {
                 initDataFromThread();
             }
-        }, null);
+        });
+        initData();
+        initWidget();
     }
 
     /** Sets the content view. */
@@ -59,19 +58,16 @@ public abstract class BxBaseActivity extends FragmentActivity implements View.On
     }
 
     /**
-     * Runs work on a new thread, then, where given, then on the main thread.
+     * Runs work on a new thread and waits for it to end.
      */
-    public static void inBackground(final Runnable work, final Runnable then) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                work.run();
-                if (then != null) {
-                    main.post(then);
-                }
-            }
-        }, "initDataFromThread").start();
+    public static void inBackground(Runnable work) {
+        Thread worker = new Thread(work, "initDataFromThread");
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts cls and finishes the given screen. */

@@ -1,6 +1,8 @@
 package com.bx.frame.ui;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +13,10 @@ import com.bx.frame.BxBaseActivity;
 import butterknife.ButterKnife;
 
 /**
- * Base of every fragment. onCreateView inflates the view (inflaterView), binds the {@code @Bind}
- * views to it, then runs initData and initWidget; initDataFromThread then runs on a worker
- * thread, and threadDataInited on the main thread after it. Clicks reach widgetClick.
+ * Base of every fragment. onCreateView inflates the view (inflaterView) and binds the
+ * {@code @Bind} views to it; initDataFromThread then runs on a worker thread, which onCreateView
+ * waits for, then initData and initWidget; threadDataInited follows on the main thread once the
+ * view is returned. Clicks reach widgetClick.
  */
 public abstract class BxBaseFragment extends Fragment implements View.OnClickListener {
 
@@ -23,14 +26,15 @@ public abstract class BxBaseFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflaterView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        initData();
-        initWidget(view);
         BxBaseActivity.inBackground(new Runnable() {
             @Override
             public void run() {
                 initDataFromThread();
             }
-        }, new Runnable() {
+        });
+        initData();
+        initWidget(view);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 threadDataInited();

@@ -1,6 +1,8 @@
 package com.bx.yjm.buyer.ui;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,6 +104,9 @@ public class UiPayActivity extends UiHeadBaseActivity {
 			fill(auth.getGoodstitle(), auth.getOrdernum(), auth.getOrdertime(), "", "",
 					auth.getPrice(), auth.getPid(), auth.getSeller(), auth.getBody(), auth.getNotifyUrl());
 		}
+		if (stageOrder != null) {
+			requestStage();
+		}
 		super.initData();
 	}
 
@@ -134,14 +139,6 @@ public class UiPayActivity extends UiHeadBaseActivity {
 		orderPrice = (TextView) findViewById(R.id.orderPrice);
 		findViewById(R.id.btnPay).setOnClickListener(this);
 		showPay();
-	}
-
-	@Override
-	public void initDataFromThread() {
-		super.initDataFromThread();
-		if (stageOrder != null) {
-			requestStage();
-		}
 	}
 
 	/**
@@ -212,23 +209,24 @@ public class UiPayActivity extends UiHeadBaseActivity {
 		}
 		paying = true;
 		final Billing billing = new Billing(this);
-		final boolean[] paid = new boolean[1];
-		inBackground(new Runnable() {
+		final Handler main = new Handler(Looper.getMainLooper());
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				paid[0] = billing.pay(partner, seller, number, title, body, price, notifyUrl);
+				final boolean paid = billing.pay(partner, seller, number, title, body, price, notifyUrl);
+				main.post(new Runnable() {
+					@Override
+					public void run() {
+						if (paid) {
+							reportPaid();
+						} else {
+							paying = false;
+							showMessage("支付未完成");
+						}
+					}
+				});
 			}
-		}, new Runnable() {
-			@Override
-			public void run() {
-				if (paid[0]) {
-					reportPaid();
-				} else {
-					paying = false;
-					showMessage("支付未完成");
-				}
-			}
-		});
+		}).start();
 	}
 
 	/**
