@@ -1,0 +1,116 @@
+package com.bx.yjm.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bx.frame.BxDB;
+import com.bx.yjm.JobTest;
+import com.bx.yjm.R;
+import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
+import com.bx.yjm.common.entity.InitPartEntity;
+import com.bx.yjm.common.entity.RequriEntity;
+import com.bx.yjm.common.entity.syndata.SubMaterialCategoryItemEntity;
+import com.bx.yjm.common.ui.UiGuideActivity;
+import com.bx.yjm.common.ui.UiWelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 1, 2 and 11: the start from the launcher to the buyer's home. */
+public class StartTest extends JobTest {
+
+    private UiWelcomeActivity launch() {
+        return open(UiWelcomeActivity.class);
+    }
+
+    /** Waits out the welcome screen's delay until it has started the next screen. */
+    private Intent nextAfterDelay(UiWelcomeActivity welcome) {
+        waitUntil("the welcome screen moves on", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(welcome).peekNextStartedActivity() != null;
+        });
+        return shadowOf(welcome).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstStartStoresCategoriesAndOpensTheGuide() {
+        UiWelcomeActivity welcome = launch();
+        Intent next = nextAfterDelay(welcome);
+        assertEquals(UiGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+
+        BxDB db = BxDB.create();
+        List<InitPartEntity> parts = db.findAll(InitPartEntity.class);
+        assertEquals(3, db.findAllByWhere(InitPartEntity.class, "type=2").size());
+        assertEquals(3, db.findAllByWhere(InitPartEntity.class, "type=1").size());
+        assertEquals(6, parts.size());
+        assertEquals(3, db.findAllByWhere(SubMaterialCategoryItemEntity.class, "pname='舞台设备'").size());
+        assertEquals(server.store().rows("requires").size(), db.findAll(RequriEntity.class).size());
+
+        // a second start replaces the rows instead of adding to them
+        nextAfterDelay(launch());
+        assertEquals(6, BxDB.create().findAll(InitPartEntity.class).size());
+        assertEquals(3, BxDB.create().findAllByWhere(SubMaterialCategoryItemEntity.class, "pname='舞台设备'").size());
+    }
+
+    @Test
+    public void guideEndsAtTheBuyerHomeAndIsNotShownAgain() {
+        UiGuideActivity guide = open(UiGuideActivity.class, nextAfterDelay(launch()));
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.vpGuide);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        click(guide, R.id.tvbtnStart);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(UiBuyerMainActivity.class.getName(),
+                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        app.getSetting().loadingData(app);
+        assertFalse(app.getSetting().isGuide());
+        Intent next = nextAfterDelay(launch());
+        assertEquals(UiBuyerMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheLocatedCitysGoodsAndTheMembersData() {
+        app.getSetting().setIsGuide(false);
+        app.getSetting().saveData(app);
+        signIn(1, "13800000001");
+        UiBuyerMainActivity home = open(UiBuyerMainActivity.class, nextAfterDelay(launch()));
+
+        TextView nickname = (TextView) home.findViewById(R.id.tvBuyerNikeName);
+        waitUntil("the member sync", () -> nickname.getText().length() > 0);
+        assertEquals("2000", ((TextView) home.findViewById(R.id.tvBuyerScore)).getText().toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv5)).getText().toString());
+        assertEquals(1, app.getMember().getId());
+        assertTrue(ShadowLog.getLogsForTag("JPush").stream().anyMatch(l -> l.msg.contains("alias 1")));
+
+        assertEquals("成都", ((TextView) home.findViewById(R.id.txtLocationCity)).getText().toString());
+        ViewPager pages = (ViewPager) home.findViewById(R.id.vpBuyerPage);
+        waitUntil("the home goods", () -> pages.getAdapter() != null && pages.getChildCount() > 0);
+        ListView combos = (ListView) pages.findViewById(R.id.lvBuyerGoodsListview);
+        waitUntil("combos listed", () -> combos.getAdapter() != null && combos.getAdapter().getCount() > 0);
+        for (int i = 0; i < combos.getAdapter().getCount(); i++) {
+            Object row = combos.getAdapter().getItem(i);
+            assertEquals("成都", ((com.bx.yjm.buyer.entity.personal.ActivityGoodsItemEntity) row).getCity());
+        }
+    }
+
+    @Test
+    public void aFailedConnectionStillMovesOn() {
+        server.stop();
+        app.getSetting().setIsGuide(false);
+        app.getSetting().saveData(app);
+        Intent next = nextAfterDelay(launch());
+        assertEquals(UiBuyerMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("无法连接服务器", lastToast());
+    }
+}
