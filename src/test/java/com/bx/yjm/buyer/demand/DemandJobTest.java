@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Helpers of the demand jobs: the logged-in start, the form's dialogs and the photo picker. */
 public abstract class DemandJobTest extends JobTest {
@@ -69,7 +72,7 @@ public abstract class DemandJobTest extends JobTest {
         }
         picker.getChildAt(picker.getChildCount() - 1).performClick(); // the confirm
         idle();
-        java.time.LocalDate day = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(15);
+        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(15);
         return day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth();
     }
 
@@ -90,26 +93,26 @@ public abstract class DemandJobTest extends JobTest {
     /** Opens the category dialog by its row and taps the named category. */
     protected static void pickCategory(Activity activity, int rowId, String name) {
         click(activity, rowId);
-        RadioButton item = findRadio(ShadowDialog.getLatestDialog().findViewById(R.id.llRadioItems), name);
-        assertNotNull("no category " + name, item);
-        item.performClick();
-        idle();
-    }
-
-    private static RadioButton findRadio(View v, String name) {
-        if (v instanceof RadioButton && v.getVisibility() == View.VISIBLE
-                && name.equals(((RadioButton) v).getText().toString())) {
-            return (RadioButton) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RadioButton found = findRadio(((ViewGroup) v).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
+        for (RadioButton item : radios(dialog().findViewById(R.id.llRadioItems), new ArrayList<RadioButton>())) {
+            if (name.equals(item.getText().toString())) {
+                item.performClick();
+                idle();
+                return;
             }
         }
-        return null;
+        throw new AssertionError("no category " + name);
+    }
+
+    /** The shown radio buttons under the view, in order. */
+    protected static List<RadioButton> radios(View v, List<RadioButton> found) {
+        if (v instanceof RadioButton && v.getVisibility() == View.VISIBLE) {
+            found.add((RadioButton) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                radios(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** The latest dialog's window. */

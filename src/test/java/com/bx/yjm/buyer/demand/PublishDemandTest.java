@@ -1,6 +1,5 @@
 package com.bx.yjm.buyer.demand;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bx.frame.BxDB;
@@ -135,21 +135,13 @@ public class PublishDemandTest extends DemandJobTest {
 
         click(form, R.id.rlCategory);
         List<String> shown = new ArrayList<String>();
-        collectRadios(dialog().findViewById(R.id.llRadioItems), shown);
-        assertArrayEquals(served.toArray(), shown.toArray());
+        for (RadioButton item : radios(dialog().findViewById(R.id.llRadioItems), new ArrayList<RadioButton>())) {
+            shown.add(item.getText().toString());
+        }
+        assertEquals(served, shown);
         dialog().dismiss();
 
         pickCategory(form, R.id.rlCategory, "发布会");
         assertEquals("发布会", text(form, R.id.txtCategory));
-    }
-
-    private static void collectRadios(android.view.View v, List<String> names) {
-        if (v instanceof android.widget.RadioButton && v.getVisibility() == android.view.View.VISIBLE) {
-            names.add(((TextView) v).getText().toString());
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collectRadios(((android.view.ViewGroup) v).getChildAt(i), names);
-            }
-        }
     }
 }
