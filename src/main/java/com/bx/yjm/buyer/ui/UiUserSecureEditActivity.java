@@ -263,7 +263,7 @@ public class UiUserSecureEditActivity extends UiHeadBaseActivity {
                 super.onSuccess(t);
                 RemoveSecureServiceEntity items =
                         (RemoveSecureServiceEntity) Parser.getSingleton().getParserServiceEntity(RemoveSecureServiceEntity.class, t);
-                if (items.getStatus().equals("2300044")) {
+                if (items.getStatus().equals("2300048")) {
 
                     Intent intent = new Intent(UiUserSecureEditActivity.this, UiUserSecureActivity.class);
                     intent.putExtra("data",item);
