@@ -108,7 +108,7 @@ public class DeductionsAdapter extends BaseAdapter
 	     }
 	     tvGoodsName.setText(item.getGoodstitle());
 		 tvOrderNum.setText(item.getOrdernum());
-		 tvThrem.setText(String.format("第%s阶段扣款"));
+		 tvThrem.setText(String.format("第%s阶段扣款", item.getTerm()));
 	 
 		return v;
 	}

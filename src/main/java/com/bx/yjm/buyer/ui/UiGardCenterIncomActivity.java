@@ -170,13 +170,13 @@ private int userId;
             if(!list.get(i).getGradetime().equals(list.get(i+1).getGradetime())){
                 BuyerGradeItemEntity buyerGradeItemEntity=new BuyerGradeItemEntity();
                 buyerGradeItemEntity.setGradetime(list.get(i+1).getGradetime());
-                buyerGradeItemEntity.setGradefrom("示例商家");
+                buyerGradeItemEntity.setGradefrom("百迅");
                 list.add(i+1,buyerGradeItemEntity);
             }
         }
         BuyerGradeItemEntity buyerGradeItemEntity2=new BuyerGradeItemEntity();
         buyerGradeItemEntity2.setGradetime(list.get(0).getGradetime());
-        buyerGradeItemEntity2.setGradefrom("示例商家");
+        buyerGradeItemEntity2.setGradefrom("百迅");
         list.add(0,buyerGradeItemEntity2);
         return list;
     }

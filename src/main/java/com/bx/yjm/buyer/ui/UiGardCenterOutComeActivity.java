@@ -147,6 +147,7 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
                 if (page == 1) {
                     gardCenterAdapter = new GardCenterAdapter(list,
                             getApplicationContext());
+                    gardCenterAdapter.setGardType(2);
                     XlvGardList.setAdapter(gardCenterAdapter);
                 }
                 gardCenterAdapter.notifyDataSetChanged();
@@ -171,13 +172,13 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
                 BuyerGradeItemEntity buyerGradeItemEntity = new BuyerGradeItemEntity();
                 buyerGradeItemEntity
                         .setGradetime(list.get(i + 1).getGradetime());
-                buyerGradeItemEntity.setGradefrom("示例商家");
+                buyerGradeItemEntity.setGradefrom("百迅");
                 list.add(i + 1, buyerGradeItemEntity);
             }
         }
         BuyerGradeItemEntity buyerGradeItemEntity2 = new BuyerGradeItemEntity();
         buyerGradeItemEntity2.setGradetime(list.get(0).getGradetime());
-        buyerGradeItemEntity2.setGradefrom("示例商家");
+        buyerGradeItemEntity2.setGradefrom("百迅");
         list.add(0, buyerGradeItemEntity2);
         return list;
     }

@@ -221,7 +221,7 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
                                 .getParserServiceEntity(
                                         MsgAuthCodeServiceEntity.class, t);
                         if (msgAuthCodeServiceEntity.getStatus().equals(
-                                "2001040")) {
+                                "2100040")) {
                             msgAuthCodeResultsEntity = msgAuthCodeServiceEntity
                                     .getResults();
                             // count down the code's validity on the button
