@@ -1,0 +1,73 @@
+package com.bx.yjm.buyer.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.bx.yjm.R;
+import com.bx.yjm.buyer.ui.UiRefundDeductionsActivity;
+import com.bx.yjm.buyer.ui.fragment.DeductionsFragment;
+import com.bx.yjm.buyer.ui.fragment.RefundFragment;
+import com.bx.yjm.common.ui.UiBindAlipayActivity;
+import com.bx.yjm.common.ui.UiFinancialCenterActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Jobs 49 and 50: binding Alipay; the refund and deduction records, from the financial center. */
+public class FinanceTest extends PersonalTest {
+
+    private UiFinancialCenterActivity finance() {
+        return tap(personCenter(), R.id.rlBuyerPersioncenterMoneyCenter, UiFinancialCenterActivity.class);
+    }
+
+    @Test
+    public void alipayIsBoundWithTheSmsCode() throws Exception {
+        UiBindAlipayActivity bind = tap(finance(), R.id.rl1, UiBindAlipayActivity.class);
+        type(bind, R.id.etBuyerBindAlipay, "李明");
+        type(bind, R.id.etBuyerAlipayNum, "li@alipay.example");
+        type(bind, R.id.etBuyerAlipayPhone, "13800000001");
+        click(bind, R.id.btnBuyerBindAlipayAutocode);
+        type(bind, R.id.etBuyerBindAlipayAutocode, smsCode(bind));
+        click(bind, R.id.btnBuyerBindAlipaySure);
+        waitUntil("the binding", () -> "支付宝绑定成功".equals(lastToast()));
+        JSONObject alipay = server.store().find("users", 1).getJSONObject("alipay");
+        assertEquals("li@alipay.example", alipay.getString("account"));
+        assertEquals("李明", alipay.getString("username"));
+    }
+
+    private static ListView list(UiRefundDeductionsActivity screen, Class<? extends Fragment> page) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                return (ListView) f.getView().findViewById(R.id.vlistDemand);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deductionsAndRefundsOfMyOrdersAreListed() throws Exception {
+        int oid = insert("orders", "uid", 1, "gid", 1, "sid", 1, "ordernum", "YJM202407010001").getInt("id");
+        insert("appeals", "uid", 1, "oid", oid, "stagingnum", 2, "cutmoney", 300, "cutstatus", 3, "cuttime", "2024-07-05");
+        insert("refunds", "uid", 1, "oid", oid, "cutstatus", 1, "cuttime", "2024-07-06");
+        insert("refunds", "uid", 2, "oid", oid, "cutstatus", 3, "cuttime", "2024-07-06");
+        UiRefundDeductionsActivity records = tap(finance(), R.id.rlVersionUpdate, UiRefundDeductionsActivity.class);
+
+        waitUntil("the deductions", () -> list(records, DeductionsFragment.class) != null
+                && count(list(records, DeductionsFragment.class)) > 0);
+        ListView deductions = list(records, DeductionsFragment.class);
+        assertEquals(1, count(deductions));
+        assertEquals("浪漫户外婚礼套餐", text(row(deductions, 0), R.id.tvGoodsName));
+        assertEquals("YJM202407010001", text(row(deductions, 0), R.id.tvOrderNum));
+        assertEquals("第2阶段扣款", text(row(deductions, 0), R.id.tvThrem));
+        assertEquals("退款成功", text(row(deductions, 0), R.id.tvlable));
+
+        click(records, R.id.rbtnRefund);
+        waitUntil("the refunds", () -> list(records, RefundFragment.class) != null
+                && count(list(records, RefundFragment.class)) > 0);
+        ListView refunds = list(records, RefundFragment.class);
+        assertEquals(1, count(refunds));
+        assertEquals("进行中", text(row(refunds, 0), R.id.tvlable));
+    }
+}
