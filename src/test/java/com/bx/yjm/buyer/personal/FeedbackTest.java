@@ -1,0 +1,49 @@
+package com.bx.yjm.buyer.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.GridView;
+
+import com.bx.yjm.R;
+import com.bx.yjm.common.ui.UiFeedbackActivity;
+import com.bx.yjm.common.ui.UiSelectPhotoActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 51: feedback with a photo. */
+public class FeedbackTest extends PersonalTest {
+
+    @Test
+    public void feedbackIsSentWithItsPhoto() throws Exception {
+        UiFeedbackActivity feedback = tap(personCenter(), R.id.rlBuyerPersioncenterOpinionFeedback, UiFeedbackActivity.class);
+        type(feedback, R.id.etContent, "希望增加更多城市的商家");
+        GridView grid = (GridView) feedback.findViewById(R.id.gridPhoto);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent picker = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(UiSelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = new File(app.getFilesDir(), "feedback.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(feedback).receiveResult(picker, 1, new Intent().putExtra("imgPath", photo.getPath()));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        click(feedback, R.id.btnSubmit);
+        waitUntil("the feedback sent", feedback::isFinishing);
+        assertEquals("反馈成功", lastToast());
+        JSONObject row = server.store().where("feedbacks", "uid", 1).get(0);
+        assertEquals("希望增加更多城市的商家", row.getString("content"));
+        JSONArray images = row.getJSONArray("images");
+        assertEquals(1, images.length());
+        assertNotNull(server.store().file(images.getString(0)));
+    }
+}
