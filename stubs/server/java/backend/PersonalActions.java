@@ -355,7 +355,11 @@ public class PersonalActions {
         if (req.image() == null) {
             return Reply.fail(req.action(), "没有收到图片");
         }
-        rows.get(0).getJSONArray("images").put(req.store().saveFile(req.image()));
+        JSONArray images = rows.get(0).optJSONArray("images");
+        if (images == null) {
+            rows.get(0).put("images", images = new JSONArray());
+        }
+        images.put(req.store().saveFile(req.image()));
         return Reply.ok(req.action(), null, "上传成功");
     }
 
