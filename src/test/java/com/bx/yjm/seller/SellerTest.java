@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Helpers of the seller's job tests: the way from the app's start to the buyer and seller homes. */
@@ -50,16 +51,29 @@ public abstract class SellerTest extends JobTest {
     protected UiSellerMainPageActivity sellerHome() {
         UiBuyerMainActivity home = buyerHome(2, "13800000002");
         storeCheck(home);
-        UiSellerMainPageActivity seller = follow(home, UiSellerMainPageActivity.class);
+        return synced(follow(home, UiSellerMainPageActivity.class));
+    }
+
+    /**
+     * Waits for the seller home's sync and for its demand feed's answer (its page counts the
+     * answers, whatever their status), so that no toast of the feed comes later.
+     */
+    private UiSellerMainPageActivity synced(UiSellerMainPageActivity seller) {
         waitUntil("the seller sync", () -> app.getSeller() != null);
+        try {
+            Field page = UiSellerMainPageActivity.class.getDeclaredField("page");
+            page.setAccessible(true);
+            waitUntil("the demand feed answered", () -> page.getInt(seller) > 0);
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
         return seller;
     }
 
     /** What the seller home's sync sets (the seller and MyFlag's sId), for screens it opens. */
     protected void syncedSeller() {
         signIn(2, "13800000002");
-        open(UiSellerMainPageActivity.class);
-        waitUntil("the seller sync", () -> app.getSeller() != null);
+        synced(open(UiSellerMainPageActivity.class));
     }
 
     /** Opens the screen that was started last, from any context, checking its class. */
