@@ -33,6 +33,7 @@ public class BackendServer {
         StartActions.register(actions);
         DemandActions.register(actions);
         PersonalActions.register(actions);
+        SellerActions.register(actions);
 
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
