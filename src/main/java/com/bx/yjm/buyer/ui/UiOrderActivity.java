@@ -544,7 +544,9 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 			showMessage("您未填写地址信息");
 		} else if (!tvActivityTime.getText().toString().contains("点击选择")
 				&& !tvActivityTime.getText().toString().contains("重新选择")) {
-			if (!TextUtils.isEmpty(etGard.getText().toString())) {
+			if (!TextUtils.isEmpty(etGard.getText().toString())
+					&& (Integer.parseInt(etGard.getText().toString()) > Integer.parseInt(tvMyGard.getText().toString())
+					|| Integer.parseInt(etGard.getText().toString()) < 1000)) {
 				if (Integer.parseInt(etGard.getText().toString()) > Integer
 						.parseInt(tvMyGard.getText().toString())) {
 					showMessage("您只有" + tvMyGard.getText().toString() + "积分");

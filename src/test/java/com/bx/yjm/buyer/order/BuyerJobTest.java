@@ -1,0 +1,241 @@
+package com.bx.yjm.buyer.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bx.frame.parser.BaseEntity;
+import com.bx.yjm.JobTest;
+import com.bx.yjm.R;
+import com.bx.yjm.buyer.entity.order.BuyerStagePayResultClientEntity;
+import com.bx.yjm.buyer.entity.order.CommitOrderClientEntity;
+import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
+import com.bx.yjm.buyer.ui.UiGoodsDetailsActivity;
+import com.bx.yjm.common.ui.UiWelcomeActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+
+import backend.Action;
+import backend.BackendServer;
+import backend.Reply;
+import backend.Request;
+import backend.StartActions;
+
+/**
+ * Base of the buyer's order and after-sale job tests: the app started from its launcher with the
+ * buyer (user 1) logged in, and the ways the app moves between its screens.
+ */
+public abstract class BuyerJobTest extends JobTest {
+    protected static final int BUYER = 1;
+
+    /**
+     * The goods details (1300090) belong to the goods domain; until that domain answers them,
+     * answer them here from the goods row, as far as the cart and buy buttons need.
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void goodsDetailsAnswered() throws Exception {
+        Field actions = BackendServer.class.getDeclaredField("actions");
+        actions.setAccessible(true);
+        ((Map<String, Action>) actions.get(server)).putIfAbsent("1300090", BuyerJobTest::goodsDetails);
+    }
+
+    private static Reply goodsDetails(Request req) throws JSONException {
+        JSONObject goods = req.store().find("goods", req.i("gid", -1));
+        if (goods == null) {
+            return Reply.fail(req.action(), "商品不存在");
+        }
+        return Reply.ok(req.action(), StartActions.goodsItem(req, goods).put("gid", goods.optInt("id"))
+                .put("amounts", goods.optJSONArray("amounts")));
+    }
+
+    /** The app from its launcher to the buyer's home, logged in, once the member sync is in. */
+    protected UiBuyerMainActivity home() {
+        app.getSetting().setIsGuide(false);
+        app.getSetting().saveData(app);
+        signIn(BUYER, "13800000001");
+        UiWelcomeActivity welcome = open(UiWelcomeActivity.class);
+        waitUntil("the welcome screen moves on", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(welcome).peekNextStartedActivity() != null;
+        });
+        UiBuyerMainActivity home = follow(welcome, UiBuyerMainActivity.class);
+        TextView nickname = (TextView) home.findViewById(R.id.tvBuyerNikeName);
+        waitUntil("the member sync", () -> nickname.getText().length() > 0);
+        return home;
+    }
+
+    /** Taps the home list's row of the goods and opens its details once they are loaded. */
+    protected UiGoodsDetailsActivity goodsDetails(UiBuyerMainActivity home, int gid) {
+        JSONObject goods = server.store().find("goods", gid);
+        ListView list = (ListView) home.findViewById(goods.optInt("gcflag") == 2
+                ? R.id.lvBuyerGoodsListview : R.id.lvBuyerGoodsListview2);
+        waitUntil("the home goods", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = null;
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getCount() && row == null; i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            TextView id = (TextView) v.findViewById(R.id.goodsId);
+            if (id != null && id.getText().toString().equals(String.valueOf(gid))) {
+                row = v;
+                position = i;
+            }
+        }
+        assertNotNull("goods " + gid + " on the home page", row);
+        list.performItemClick(row, position, position);
+        UiGoodsDetailsActivity details = follow(home, UiGoodsDetailsActivity.class);
+        TextView title = (TextView) details.findViewById(R.id.tvGoodsDetailsInfo);
+        waitUntil("the goods details", () -> title.getText().toString().equals(goods.optString("goodstitle")));
+        return details;
+    }
+
+    /** The screen that the app started last from a context other than a screen (NEW_TASK). */
+    protected <T extends Activity> T followFromApp(Class<T> expected) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return open(expected, next);
+    }
+
+    /** The list's adapter as the screen set it (without the list's header and footer). */
+    protected static Adapter adapterOf(ListView list) {
+        Adapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** A fresh row view of the list's adapter, with its buttons wired as the adapter wires them. */
+    protected static View row(ListView list, int position) {
+        return adapterOf(list).getView(position, null, list);
+    }
+
+    /** Taps the view under root that shows exactly the text. */
+    protected static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+        idle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the 15th of next month in the date dialog that the view opens. */
+    protected static void pickDate(Activity activity, int id) {
+        click(activity, id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup picker = (ViewGroup) dialog.findViewById(R.id.dpTime);
+        clickText(picker, ">");
+        clickText(picker, "15");
+        picker.getChildAt(picker.getChildCount() - 1).performClick();
+        idle();
+    }
+
+    /** Posts a request as the app's BxHttp does and returns the reply. */
+    protected JSONObject post(BaseEntity request) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + BackendServer.REQUEST_PATH).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("bxjson=" + URLEncoder.encode(request.getJsonString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return new JSONObject(body.toString("UTF-8"));
+        }
+    }
+
+    /**
+     * An order of the buyer's, made by the requests that the order screen (1300112) and the pay
+     * screen (1300119) send, with its first stages paid. Returns the order row.
+     */
+    protected JSONObject placeOrder(int gid, int paidStages) throws Exception {
+        CommitOrderClientEntity commit = new CommitOrderClientEntity();
+        commit.setUid(BUYER);
+        commit.setGid(gid);
+        commit.setRealname("李明");
+        commit.setTel("13800000001");
+        commit.setAddress("天府大道100号");
+        commit.setStartTime("2030-1-15");
+        commit.setBillFlag(1);
+        commit.setBillType(2);
+        commit.setBillName("蓉城庆典");
+        JSONObject reply = post(commit);
+        assertEquals(reply.toString(), "2300112", reply.getString("status"));
+        JSONObject order = server.store().find("orders", reply.getJSONObject("results").getInt("id"));
+        for (int i = 0; i < paidStages; i++) {
+            BuyerStagePayResultClientEntity paid = new BuyerStagePayResultClientEntity();
+            paid.setUid(BUYER);
+            paid.setOid(order.getInt("id"));
+            paid.setOrderNum(order.getString("ordernum"));
+            assertEquals("2300119", post(paid).getString("status"));
+        }
+        return order;
+    }
+
+    /** The stage of the order row with the term (1 = first). */
+    protected static JSONObject stage(JSONObject order, int term) throws JSONException {
+        JSONArray stages = order.getJSONArray("stages");
+        for (int i = 0; i < stages.length(); i++) {
+            if (stages.getJSONObject(i).getInt("term") == term) {
+                return stages.getJSONObject(i);
+            }
+        }
+        fail("no stage " + term);
+        return null;
+    }
+
+    /** A small PNG in the app's files, as the photo picker hands one back. */
+    protected String photo(String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+}
