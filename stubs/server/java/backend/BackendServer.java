@@ -32,6 +32,7 @@ public class BackendServer {
         // The domains of actions, one line each.
         StartActions.register(actions);
         OrderActions.register(actions);
+        AfterSaleActions.register(actions);
 
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

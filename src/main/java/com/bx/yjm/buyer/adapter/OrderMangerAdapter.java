@@ -218,7 +218,7 @@ public class OrderMangerAdapter extends BaseAdapter {
                     //店铺名称
                     bundle.putString("storename", orders.get(i).getStorename());
                     //存储id
-                    bundle.putInt("storenameid", orders.get(i).getSid());
+                    bundle.putString("storenameid", orders.get(i).getSid() + "");
                     //图片地址
                     bundle.putString("logo", orders.get(i).getLogo());
                     //商品名

@@ -185,7 +185,7 @@ public class SellOrderListAdapter extends BaseAdapter {
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);// 直接创建一个任务栈
 					bundle.putInt("orderid", orders.get(i).getOid());
 					bundle.putString("storename", orders.get(i).getStorename());
-					bundle.putInt("storenameid", orders.get(i).getSid());
+					bundle.putString("storenameid", orders.get(i).getSid() + "");
 					bundle.putString("logo", orders.get(i).getLogo());
 					bundle.putString("goodstitle",orders.get(i).getGoodstitle());
 					bundle.putString("location", orders.get(i).getCity());

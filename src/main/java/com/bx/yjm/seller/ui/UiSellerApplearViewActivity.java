@@ -232,7 +232,7 @@ public class UiSellerApplearViewActivity extends UiHeadBaseActivity {
         b.putString("logo", logo);
         b.putString("goodstitle", goodstitle);
         b.putString("location",location);
-        b.putInt("storenameid", sellerAppealViewClientEntity.getSid());
+        b.putString("storenameid", sellerAppealViewClientEntity.getSid() + "");
         b.putInt("orderid", sellerAppealViewClientEntity.getOid());
         b.putInt("nowstage", stageNows);
         b.putInt("oid",getIntent().getIntExtra("oid",-1));

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.bx.yjm.buyer.entity.order.BuyerStagePayResultClientEntity;
 import com.bx.yjm.buyer.entity.order.CommitOrderClientEntity;
 import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
 import com.bx.yjm.buyer.ui.UiGoodsDetailsActivity;
+import com.bx.yjm.buyer.ui.UiOrderManagerActivity;
+import com.bx.yjm.common.ui.UiSelectPhotoActivity;
 import com.bx.yjm.common.ui.UiWelcomeActivity;
 
 import org.json.JSONArray;
@@ -226,6 +229,45 @@ public abstract class BuyerJobTest extends JobTest {
         }
         fail("no stage " + term);
         return null;
+    }
+
+    /** The buyer's order list, from the home screen's drawer, once it has loaded. */
+    protected UiOrderManagerActivity orderList(UiBuyerMainActivity home) {
+        click(home, R.id.rlBuyerPersionOrderCon);
+        UiOrderManagerActivity screen = follow(home, UiOrderManagerActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.orderManger);
+        waitUntil("the order list", () -> adapterOf(list) != null);
+        return screen;
+    }
+
+    protected static ListView list(UiOrderManagerActivity screen) {
+        return (ListView) screen.findViewById(R.id.orderManger);
+    }
+
+    /** Taps a tab of the order list and waits for its rows (the count they should come to). */
+    protected static void tab(UiOrderManagerActivity screen, int id, int rows) {
+        click(screen, id);
+        waitUntil("the tab's orders", () -> adapterOf(list(screen)).getCount() == rows
+                && screen.findViewById(R.id.flLoading).getVisibility() == View.GONE);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Adds a photo through the screen's photo grid, as the photo picker hands it back. */
+    protected void addPhoto(Activity screen, String name) throws Exception {
+        GridView grid = (GridView) screen.findViewById(R.id.gridPhoto);
+        grid.performItemClick(grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid),
+                grid.getAdapter().getCount() - 1, 0);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UiSelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, 1, new Intent().putExtra("imgPath", photo(name)));
+        idle();
     }
 
     /** A small PNG in the app's files, as the photo picker hands one back. */

@@ -32,14 +32,6 @@ import org.robolectric.annotation.Config;
 /** Jobs 28-32: submit an order, pay it, the order list and detail, confirm a stage. */
 public class OrderTest extends BuyerJobTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void addressAndInvoice() throws Exception {
         server.store().insert("addresses", new JSONObject().put("uid", BUYER).put("username", "李明")
                 .put("phone", "13800000001").put("address", "天府大道100号").put("isdefault", 1));
@@ -87,26 +79,6 @@ public class OrderTest extends BuyerJobTest {
         waitUntil("the payment answer", () -> "支付未完成".equals(lastToast()));
         assertNull(shadowOf(pay).peekNextStartedActivity());
         assertEquals(0, row.getInt("orderflag"));
-    }
-
-    /** The buyer's order list, from the home screen's drawer, once it has loaded. */
-    private UiOrderManagerActivity orderList(UiBuyerMainActivity home) {
-        click(home, R.id.rlBuyerPersionOrderCon);
-        UiOrderManagerActivity screen = follow(home, UiOrderManagerActivity.class);
-        ListView list = (ListView) screen.findViewById(R.id.orderManger);
-        waitUntil("the order list", () -> adapterOf(list) != null);
-        return screen;
-    }
-
-    private static ListView list(UiOrderManagerActivity screen) {
-        return (ListView) screen.findViewById(R.id.orderManger);
-    }
-
-    /** Taps a tab of the order list and waits for its rows (the count they should come to). */
-    private static void tab(UiOrderManagerActivity screen, int id, int rows) {
-        click(screen, id);
-        waitUntil("the tab's orders", () -> adapterOf(list(screen)).getCount() == rows
-                && screen.findViewById(R.id.flLoading).getVisibility() == View.GONE);
     }
 
     @Test
