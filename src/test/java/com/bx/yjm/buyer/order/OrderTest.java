@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.CommitOrderClientEntity;
