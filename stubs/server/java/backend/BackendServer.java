@@ -34,6 +34,8 @@ public class BackendServer {
         DemandActions.register(actions);
         PersonalActions.register(actions);
         SellerActions.register(actions);
+        OrderActions.register(actions);
+        AfterSaleActions.register(actions);
 
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
