@@ -89,12 +89,12 @@ public class GoodsItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View view, ViewGroup viewGroup) {
 		// A null tel throws here, so every item needs a tel.
-		if (listAgie.get(position).getTel().equals("百迅")) {
+		if (listAgie.get(position).getTel().equals("示例")) {
 			if (view == null) {
 				view = LayoutInflater.from(context).inflate(
 						R.layout.other_goods, null);
 			}
-		} else if (!listAgie.get(position).getTel().equals("百迅")) {
+		} else if (!listAgie.get(position).getTel().equals("示例")) {
 
 				// Non-marker rows inflate a fresh view every time. This guarantees the lookups
 				// below find this layout's ids, even when the recycled view came from other_goods.

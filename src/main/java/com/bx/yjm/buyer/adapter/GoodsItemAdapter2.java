@@ -62,12 +62,12 @@ public class GoodsItemAdapter2 extends BaseAdapter {
 
 	public View getView(final int position, View view, ViewGroup viewGroup) {
 		// A null tel throws here. Marker rows get other_goods with no data bound.
-		if (listNgie.get(position).getTel().equals("百迅")) {
+		if (listNgie.get(position).getTel().equals("示例")) {
 			if (view == null) {
 				view = LayoutInflater.from(context).inflate(
 						R.layout.other_goods, null);
 			}
-		} else if (!listNgie.get(position).getTel().equals("百迅")) {
+		} else if (!listNgie.get(position).getTel().equals("示例")) {
 				// Always inflates a fresh view, so the lookups below never hit a recycled
 				// other_goods view.
 				view = LayoutInflater.from(context).inflate(

@@ -391,6 +391,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                 txtLocationCity.setText(selectCityDialog.getCurrentCity());
                 app.getMyFlag().setCity(selectCityDialog.getCurrentCity());
                 app.getMyFlag().setPrvionce(selectCityDialog.getCurrentProvince());
+                app.getMyFlag().saveData(getApplicationContext());
                 synBuyerInfoClientEntity.setCity(app.getMyFlag().getCity());
                 synBuyerInfoClientEntity.setProvince(app.getMyFlag().getPrvionce());
                 city = selectCityDialog.getCurrentCity();
@@ -892,6 +893,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         TextView goodsId = (TextView) view.findViewById(R.id.goodsId);
+                        if (goodsId == null) return;//城市分隔行
                         TextView storeId = (TextView) view.findViewById(R.id.StoreId);
 
                         goodsInfoClientEntity.setSid(Integer.parseInt(storeId.getText().toString()));
@@ -909,6 +911,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         TextView goodsId = (TextView) view.findViewById(R.id.goodsId);
+                        if (goodsId == null) return;//城市分隔行
                         TextView storeId = (TextView) view.findViewById(R.id.StoreId);
 
                         goodsInfoClientEntity.setSid(Integer.parseInt(storeId.getText().toString()));

@@ -115,6 +115,7 @@ public class UiRecoGoodsActivity extends UiHeadBaseActivity {
 					goodsInfoClientEntity = new GoodsInfoClientEntity();
 
 					TextView goodsId =(TextView)view.findViewById(R.id.goodsId);
+					if (goodsId == null) return;//分组标记项
 					TextView storeId= (TextView) view.findViewById(R.id.StoreId);
 					TextView IMG=(TextView)view.findViewById(R.id.tvImg);
 					String sid=storeId.getText().toString();

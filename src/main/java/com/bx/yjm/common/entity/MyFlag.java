@@ -98,6 +98,7 @@ public class MyFlag {
 			loginFirst.putString("userName",userName);
 			loginFirst.putInt("sId", sId);
 			loginFirst.putString("prvionce", prvionce);
+			loginFirst.putString("city", city);
 			loginFirst.putInt("userflag", userFlag);
 			loginFirst.commit();
 		}
