@@ -171,6 +171,7 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
                 page = 0;
                 rlLoading.setVisibility(View.VISIBLE);
                 cbJiaGe2.setChecked(false);
+                storeItemEntityList.clear();
                 companySearchClientEntity.setType(1);
                 companySearchClientEntity.setPages(page);
                 getStoreAction(companySearchClientEntity);
