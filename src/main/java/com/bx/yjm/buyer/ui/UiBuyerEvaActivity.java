@@ -87,8 +87,8 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
 
             @Override
             public void onLoadMore() {
-                // After each accepted reply, initMyView sets oldpages equal to pages. From then on
-                // this sends nothing until onRefresh resets them.
+                // After each accepted reply, oldpages is the page just loaded and pages the next
+                // one. A short page leaves them equal, so nothing is sent until onRefresh.
                 if (oldpages != pages) {
                     getGoodsEvaList();
                 }
@@ -162,12 +162,12 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
                 showMessage("暂无评价");
             }
             evaListAdapter.notifyDataSetChanged();
-            // Integer division already floors the result: 9 rows give 0, 25 rows give 2, 30 rows
-            // give 3.
-            pages = (int) Math.floor(results.size() / 10);
             if (pages != oldpages) {
                 oldpages = pages;
             }
+            // Integer division already floors the result: 9 rows give 0, 25 rows give 2, 30 rows
+            // give 3.
+            pages = (int) Math.floor(results.size() / 10);
         }
     }
 
