@@ -97,8 +97,20 @@ public class HomeTest extends BrowseTest {
         UiBuyerMainActivity home = home();
         ViewPager banner = (ViewPager) home.findViewById(R.id.ivGoodsDetailsImg);
         waitUntil("the banner", () -> banner.getChildCount() >= 2);
-        banner.getChildAt(0).findViewById(R.id.ivBanner).performClick();
-        UiRecoGoodsActivity goods = follow(home, UiRecoGoodsActivity.class);
+        // the banner turns by itself: tap what its first two pages show, whatever their order
+        banner.setCurrentItem(0, false);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            banner.getChildAt(i).findViewById(R.id.ivBanner).performClick();
+        }
+        Intent toGoods = null;
+        Intent toStores = null;
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            String screen = next.getComponent().getClassName();
+            toGoods = screen.equals(UiRecoGoodsActivity.class.getName()) ? next : toGoods;
+            toStores = screen.equals(UiRecoStoresActivity.class.getName()) ? next : toStores;
+        }
+        assertEquals("1,2,3", toGoods.getStringExtra("flag"));
+        UiRecoGoodsActivity goods = open(UiRecoGoodsActivity.class, toGoods);
         ListView goodsList = (ListView) goods.findViewById(R.id.goodsListView);
         waitUntil("the recommended goods", () -> goodsList.getAdapter() != null);
         assertEquals(4, goodsList.getCount()); // the combos' header and goods 1, 2, 3
@@ -109,8 +121,7 @@ public class HomeTest extends BrowseTest {
         Intent details = started(goods, UiGoodsDetailsActivity.class);
         assertEquals(2, ((GoodsInfoClientEntity) details.getSerializableExtra("goodsDetails")).getGid());
 
-        banner.getChildAt(1).findViewById(R.id.ivBanner).performClick();
-        UiRecoStoresActivity stores = follow(home, UiRecoStoresActivity.class);
+        UiRecoStoresActivity stores = open(UiRecoStoresActivity.class, toStores);
         ListView storeList = (ListView) stores.findViewById(R.id.goodsListView);
         waitUntil("the recommended stores", () -> storeList.getAdapter() != null);
         assertEquals(2, storeList.getCount());

@@ -171,7 +171,10 @@ public class SearchTest extends BrowseTest {
         waitUntil("certified first", () -> count(list) == 2
                 && ((StoreItemEntity) rows(list).getItem(0)).getSid() == 1);
         click(stores, R.id.rl1);
-        waitUntil("most deals first again", () -> ((StoreItemEntity) rows(list).getItem(0)).getSid() == 2);
+        waitUntil("most deals first again", () -> count(list) >= 2
+                && ((StoreItemEntity) rows(list).getItem(0)).getSid() == 2);
+        Thread.sleep(100);
+        idle();
         assertEquals(2, count(list));
 
         tapRow(list, 2);
