@@ -36,6 +36,7 @@ public class BackendServer {
         SellerActions.register(actions);
         OrderActions.register(actions);
         AfterSaleActions.register(actions);
+        GoodsActions.register(actions);
 
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
