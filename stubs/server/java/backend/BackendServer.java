@@ -31,6 +31,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException, JSONException {
         // The domains of actions, one line each.
         StartActions.register(actions);
+        AccountActions.register(actions);
 
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
