@@ -135,8 +135,8 @@ public class UiPassFindActivity extends UiHeadBaseActivity{
 			etPassFindPassConform.setError(Html.fromHtml("<font color=#ff0000>两次密码不一致</font>"));
 			flag=false;
 		}
-		if(etPassFindphone.getText().length()<6||etPassFindphone.getText().length()>12){//密码长度为6-12
-			etPassFindphone.setError(Html.fromHtml("<font color=#ff0000>密码长度为6-12，请重新填写</font>"));
+		if(etPassFindPass.getText().length()<6||etPassFindPass.getText().length()>12){//密码长度为6-12
+			etPassFindPass.setError(Html.fromHtml("<font color=#ff0000>密码长度为6-12，请重新填写</font>"));
 			flag=false;
 		}
 		if(!m.matches()){

@@ -96,6 +96,7 @@ public class UiReplacePhoneActivity extends UiBaseActivity {
 		HttpConfig httpConfig = new HttpConfig();
 		httpConfig.cacheTime = 0;
 		final BxHttp bxHttp = new BxHttp(httpConfig);
+		clientEntity.setUid(app.getMyFlag().getUserId());
 		bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", clientEntity.getHttpParams(),
 				new HttpCallBack() {
 					@Override

@@ -94,6 +94,8 @@ public class UiNewReplacePhoneFragment extends UiBaseFragment {
         } else if (TextUtils.isEmpty(code)) {
             this.etNewPhoneAutoCode.setError("验证码不能为空");
         } else {
+            clientEntity.setNewPhone(phonenum);
+            clientEntity.setNewAuthCode(code);
             replacePhoneActivity.replacePhoneFinish();
         }
     }

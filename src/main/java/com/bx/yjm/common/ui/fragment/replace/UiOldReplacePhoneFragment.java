@@ -97,6 +97,8 @@ public class UiOldReplacePhoneFragment extends UiBaseFragment {
         } else if (TextUtils.isEmpty(code)) {
             this.etOldPhoneAutoCode.setError("验证码不能为空");
         } else {
+            clientEntity.setOldPhone(phonenum);
+            clientEntity.setOldAuthCode(code);
             this.replacePhoneActivity.next();
         }
     }
