@@ -1,0 +1,66 @@
+package com.bx.yjm.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bx.yjm.JobTest;
+import com.bx.yjm.R;
+import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+/** Helpers of the account and message job tests. */
+public abstract class AccountJobTest extends JobTest {
+
+    /** The buyer's home as the launcher opens it, with its drawer open. */
+    protected UiBuyerMainActivity home() {
+        UiBuyerMainActivity home = open(UiBuyerMainActivity.class);
+        click(home, R.id.ivBuyerTopBarHeadImg);
+        return home;
+    }
+
+    /** Taps the view with the id; returns the screen. */
+    protected static <T extends Activity> T tap(T activity, int id) {
+        click(activity, id);
+        return activity;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.findViewById(id), text);
+    }
+
+    protected static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    /** The last SMS code the backend sent to the phone (what the user reads on the phone). */
+    protected String lastCode(String phone) {
+        List<JSONObject> sent = server.store().where("smscodes", "phone", phone);
+        return sent.isEmpty() ? null : sent.get(sent.size() - 1).optString("code");
+    }
+
+    /** Waits until the screen has started another one. */
+    protected static void waitStarted(Activity from) {
+        waitUntil("a screen started from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+    }
+
+    protected static String next(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    protected JSONObject user(int id) {
+        return server.store().find("users", id);
+    }
+
+    protected static CharSequence error(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getError();
+    }
+}
