@@ -191,7 +191,7 @@ public class AccountActions {
         JSONArray list = new JSONArray();
         for (JSONObject m : page(newestFirst(rows), req.i("pages"))) {
             list.put(new JSONObject().put("message", m.optString("message")).put("msgtime", m.optString("msgtime"))
-                    .put("btype", m.optString("btype")).put("bid", m.optInt("bid")));
+                    .put("btype", m.optInt("btype")).put("bid", m.optInt("bid")));
         }
         return Reply.ok(req.action(), list);
     }
