@@ -81,7 +81,7 @@ public class PercenLeaveMessageAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// getAimtype is a string parsed to int here. A non-numeric value throws
 				// NumberFormatException when the button is tapped.
-				DeleteBBSDialog deleteBBSDialog = new DeleteBBSDialog(context, PersonalLeaveItemEntities, PercenLeaveMessageAdapter.this, PersonalLeaveItemEntities.get(position).getBid(), uid, position,PersonalLeaveItemEntities.get(position).getUid(), PersonalLeaveItemEntities.get(position).getSid(), Integer.parseInt(PersonalLeaveItemEntities.get(position).getAimtype()));
+				DeleteBBSDialog deleteBBSDialog = new DeleteBBSDialog(context, PersonalLeaveItemEntities, PercenLeaveMessageAdapter.this, PersonalLeaveItemEntities.get(position).getBid(), uid, position,PersonalLeaveItemEntities.get(position).getSid(), PersonalLeaveItemEntities.get(position).getUid(), Integer.parseInt(PersonalLeaveItemEntities.get(position).getAimtype()));
 				deleteBBSDialog.show();
 			}
 		});
