@@ -1,0 +1,172 @@
+package com.bx.yjm.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bx.yjm.R;
+import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
+import com.bx.yjm.common.entity.message.LeaveListEntity;
+import com.bx.yjm.common.entity.message.MessageItemEntity;
+import com.bx.yjm.common.entity.message.PersonalLeaveItemEntity;
+import com.bx.yjm.common.ui.UiCharActivity;
+import com.bx.yjm.common.ui.UiMessageActivity;
+import com.bx.yjm.common.ui.UiMessageInfoActivity;
+import com.bx.yjm.common.ui.fragment.UiLeaveFragment;
+import com.bx.yjm.common.ui.fragment.UiMessageFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs 54 and 55: the message center and the chat about a goods. */
+public class MessagesTest extends AccountJobTest {
+
+    /** The member as the home's sync keeps it (the chat shows the member's head). */
+    private void signedInAndSynced(int id, String name) {
+        signIn(id, name);
+        open(UiBuyerMainActivity.class);
+        waitUntil("the member sync", () -> app.getMember() != null && app.getMember().getId() == id);
+    }
+
+    /** Rows of a list (the pull-to-refresh list has a header and a footer). */
+    private static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static Object row(ListView list, int i) {
+        return list.getAdapter().getItem(i + list.getHeaderViewsCount());
+    }
+
+    /** A row's view as its list makes it. */
+    private static View rowView(ListView list, int i) {
+        return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+    }
+
+    private static ListView list(Fragment page) {
+        return (ListView) page.getView().findViewById(R.id.vlistDemand);
+    }
+
+    private Fragment page(UiMessageActivity msg, int index) {
+        ViewPager pager = (ViewPager) msg.findViewById(R.id.vpMessagePage);
+        for (Fragment f : msg.getSupportFragmentManager().getFragments()) {
+            if (index == 0 ? f instanceof UiLeaveFragment : f instanceof UiMessageFragment
+                    && ((UiMessageFragment) f).isSystemMessage() == (index == 2)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + index + " of " + pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void messageCenterShowsTheUsersAndTheSystemsMessages() throws Exception {
+        server.store().insert("messages", new JSONObject().put("uid", 1).put("message", "您的订单已发货")
+                .put("msgtime", "2024-06-02 10:00").put("btype", 1).put("bid", 1));
+        server.store().insert("messages", new JSONObject().put("uid", 2).put("message", "店铺审核通过")
+                .put("msgtime", "2024-06-02 11:00"));
+        server.store().insert("messages", new JSONObject().put("message", "平台维护通知")
+                .put("msgtime", "2024-06-03 08:00"));
+        signIn(1, "13800000001");
+        UiMessageActivity msg = follow(tap(home(), R.id.rlBuyerPersionCenterMessageCenter), UiMessageActivity.class);
+
+        click(msg, R.id.rlPersionMessage);
+        ListView personal = list(page(msg, 1));
+        waitUntil("personal messages", () -> rows(personal) > 0);
+        assertEquals(1, rows(personal));
+        assertEquals("您的订单已发货", ((MessageItemEntity) row(personal, 0)).getMessage());
+
+        personal.performItemClick(rowView(personal, 0), personal.getHeaderViewsCount(), 0);
+        UiMessageInfoActivity info = follow(msg, UiMessageInfoActivity.class);
+        assertEquals("您的订单已发货", ((TextView) info.findViewById(R.id.tvMessageContent)).getText().toString());
+        assertEquals("2024-06-02 10:00", ((TextView) info.findViewById(R.id.tvMessageTime)).getText().toString());
+
+        click(msg, R.id.rlSystemMessage);
+        ListView system = list(page(msg, 2));
+        waitUntil("system messages", () -> rows(system) > 0);
+        assertEquals(1, rows(system));
+        assertEquals("平台维护通知", ((MessageItemEntity) row(system, 0)).getMessage());
+    }
+
+    private Intent goodsChat() {
+        // as the goods details screen asks for a chat about its goods
+        return new Intent(app, UiCharActivity.class).putExtra("userflag", 1).putExtra("gsflag", 1)
+                .putExtra("bid", 1).putExtra("title", "浪漫户外婚礼套餐")
+                .putExtra("imgurl", server.url() + "/files/goods1.png").putExtra("price", "12000.0");
+    }
+
+    private static ListView chatList(UiCharActivity chat) {
+        ListView list = (ListView) chat.findViewById(R.id.evalist);
+        waitUntil("the conversation", () -> list.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void aSentChatMessageIsListed() {
+        signedInAndSynced(1, "13800000001");
+        UiCharActivity chat = open(UiCharActivity.class, goodsChat());
+        ListView list = chatList(chat);
+        assertEquals(0, list.getAdapter().getCount());
+
+        click(chat, R.id.btnSend);
+        assertEquals("请输入文字~", lastToast());
+        type(chat, R.id.etMessage, "请问五月还有档期吗");
+        click(chat, R.id.btnSend);
+        waitUntil("the message sent", () -> list.getAdapter().getCount() == 1);
+        assertEquals("留言成功", lastToast());
+
+        List<JSONObject> leaves = server.store().rows("leaves");
+        assertEquals(1, leaves.size());
+        assertEquals(2, leaves.get(0).optInt("sid")); // the owner of goods 1's store
+        ListView again = chatList(open(UiCharActivity.class, goodsChat()));
+        assertEquals(1, again.getAdapter().getCount());
+        LeaveListEntity sent = (LeaveListEntity) again.getAdapter().getItem(0);
+        assertEquals("请问五月还有档期吗", sent.getMessage());
+        assertEquals(1, sent.getUid());
+        assertEquals("小李", sent.getUsername());
+    }
+
+    @Test
+    public void theSellerAnswersAndDeletesFromTheLeaveList() throws Exception {
+        server.store().insert("leaves", new JSONObject().put("uid", 1).put("sid", 2).put("bid", 1).put("gsflag", 1)
+                .put("userflag", 1).put("message", "请问五月还有档期吗").put("msgtime", "2024-06-02 10:00").put("msgflag", 1));
+        signedInAndSynced(2, "13800000002");
+        app.getMyFlag().setUserFlag(2); // as the seller's drawer opens the message center
+        UiMessageActivity msg = open(UiMessageActivity.class);
+        ListView leaves = list(page(msg, 0));
+        waitUntil("the leave list", () -> rows(leaves) > 0);
+        PersonalLeaveItemEntity item = (PersonalLeaveItemEntity) row(leaves, 0);
+        assertEquals("浪漫户外婚礼套餐", item.getTitle());
+        assertEquals("请问五月还有档期吗", item.getMessage());
+        assertEquals(1, item.getMsgflag());
+
+        rowView(leaves, 0).findViewById(R.id.rl).performClick();
+        UiCharActivity chat = follow(msg, UiCharActivity.class);
+        ListView list = chatList(chat);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("小李", ((TextView) chat.findViewById(R.id.otherName)).getText().toString());
+        type(chat, R.id.etMessage, "有的，欢迎预订");
+        click(chat, R.id.btnSend);
+        waitUntil("the answer sent", () -> list.getAdapter().getCount() == 2);
+        JSONObject answer = server.store().rows("leaves").get(1);
+        assertEquals(2, answer.optInt("userflag"));
+        assertEquals(1, answer.optInt("uid"));
+        assertEquals("有的，欢迎预订", answer.optString("message"));
+
+        rowView(leaves, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitUntil("the delete", () -> rows(leaves) == 0);
+        assertEquals("删除成功", lastToast());
+        assertTrue(server.store().rows("leaves").isEmpty());
+    }
+}
