@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
@@ -189,8 +190,7 @@ public class AccountTest extends AccountJobTest {
         UiPassFindActivity find = follow(login, UiPassFindActivity.class);
         type(find, R.id.etPassFindphone, "13800000001");
         click(find, R.id.btnGetAutoCode);
-        waitUntil("the code", () -> lastCode("13800000001") != null);
-        idle();
+        waitUntil("the code", () -> !find.findViewById(R.id.btnGetAutoCode).isEnabled());
         type(find, R.id.etPassFindAutoCode, lastCode("13800000001"));
         type(find, R.id.etPassFindPass, "newpass1");
         type(find, R.id.etPassFindPassConform, "newpass1");
@@ -205,8 +205,7 @@ public class AccountTest extends AccountJobTest {
         UiPassFindActivity find = open(UiPassFindActivity.class);
         type(find, R.id.etPassFindphone, "13800000001");
         click(find, R.id.btnGetAutoCode);
-        waitUntil("the code", () -> lastCode("13800000001") != null);
-        idle();
+        waitUntil("the code", () -> !find.findViewById(R.id.btnGetAutoCode).isEnabled());
         type(find, R.id.etPassFindAutoCode, lastCode("13800000001"));
         type(find, R.id.etPassFindPass, "abc");
         type(find, R.id.etPassFindPassConform, "abc");
@@ -309,7 +308,7 @@ public class AccountTest extends AccountJobTest {
         View newPage = page(replace, UiNewReplacePhoneFragment.class);
         type(newPage.findViewById(R.id.etNewPhone), "");
         newPage.findViewById(R.id.btnRelplaceFinish).performClick();
-        assertNotNull(((android.widget.EditText) newPage.findViewById(R.id.etNewPhone)).getError());
+        assertNotNull(((EditText) newPage.findViewById(R.id.etNewPhone)).getError());
     }
 
     @Test
