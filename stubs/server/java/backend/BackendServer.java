@@ -37,6 +37,7 @@ public class BackendServer {
         OrderActions.register(actions);
         AfterSaleActions.register(actions);
         GoodsActions.register(actions);
+        AccountActions.register(actions);
 
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
