@@ -50,9 +50,6 @@ public class AccountActions {
         if (phone.isEmpty()) {
             return Reply.fail(req.action(), "手机号不能为空");
         }
-        if (req.i("flag") == 0 && byPhone(req.store(), phone) != null) {
-            return Reply.fail(req.action(), "该手机号已注册");
-        }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         req.store().insert("smscodes", new JSONObject().put("phone", phone).put("code", code)
                 .put("flag", req.i("flag")).put("time", now()));

@@ -3,7 +3,7 @@
 // invoices (1300049-1300052), favourite goods and stores (1300141-1300144), points history
 // (1300020), invitees and the recommendation reward (1300033, 1300031, 1300032), Alipay binding
 // (1300201), refund and deduction records (1300202, 1300203), feedback with photos (1100091,
-// 1100092), and the SMS code (1100040) while no other domain answers it.
+// 1100092).
 package backend;
 
 import java.time.LocalDate;
@@ -55,9 +55,6 @@ public class PersonalActions {
         actions.put("1300203", req -> records(req, "appeals", true));
         actions.put("1100091", PersonalActions::feedback);
         actions.put("1100092", PersonalActions::feedbackImage);
-        if (!actions.containsKey("1100040")) {
-            actions.put("1100040", PersonalActions::smsCode);
-        }
     }
 
     // ---- addresses, insured persons, invoices: rows of the list item's keys plus uid ----
@@ -361,20 +358,6 @@ public class PersonalActions {
         }
         images.put(req.store().saveFile(req.image()));
         return Reply.ok(req.action(), null, "上传成功");
-    }
-
-    // ---- SMS code: a code made per request, kept in smscodes and handed back to be compared ----
-
-    static Reply smsCode(Request req) throws JSONException {
-        String phone = req.s("phone").trim();
-        if (!phone.matches("1\\d{10}")) {
-            return Reply.fail(req.action(), "请输入正确的手机号码");
-        }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
-        req.store().insert("smscodes", new JSONObject().put("phone", phone).put("flag", req.i("flag"))
-                .put("authcode", code).put("time", now()));
-        return Reply.ok(req.action(), new JSONObject().put("effectiveTime", CODE_SECONDS).put("authCode", code),
-                "验证码已发送");
     }
 
     private static String now() {

@@ -1,8 +1,7 @@
 // Backend stand-in (stubs/server): a replacement for the app's real server, which can't be had.
 // The seller's actions: the store check (1500043), the store application (1500044), the seller
 // sync (1500042), category certification and renewal (1500061-1500064), the store's logo and cover
-// (1500084, 1500083) and its goods' price, stock and shelf (1500085-1500087). The store view
-// (1500081, 1500082) is answered here only when no other domain has registered it.
+// (1500084, 1500083) and its goods' price, stock and shelf (1500085-1500087).
 package backend;
 
 import java.time.LocalDate;
@@ -35,8 +34,6 @@ public class SellerActions {
         actions.put("1500086", req -> changeGoods(req, "goodnum", req.i("num"), "库存修改成功"));
         actions.put("1500087", req -> changeGoods(req, "updown", req.i("updown") == 1 ? 1 : 0,
                 req.i("updown") == 1 ? "商品已上架" : "商品已下架"));
-        actions.putIfAbsent("1500081", SellerActions::storeInfo);
-        actions.putIfAbsent("1500082", SellerActions::storeGoods);
     }
 
     /** The store application of the user, if any (a user has at most one). */
@@ -284,43 +281,5 @@ public class SellerActions {
         }
         goods.put(field, value);
         return Reply.ok(req.action(), null, done);
-    }
-
-    /** The store page (stid): its data and the count of its on-shelf and recent goods. */
-    static Reply storeInfo(Request req) throws JSONException {
-        JSONObject shop = req.store().find("stores", req.i("stid", -1));
-        if (shop == null || shop.optInt("flag") != 2) {
-            return Reply.fail(req.action(), "店铺不存在");
-        }
-        int sid = shop.optInt("id");
-        String monthAgo = LocalDateTime.now().minusDays(30).format(TIME);
-        JSONObject info = new JSONObject().put("sid", sid).put("storename", shop.optString("storename"))
-                .put("vipflag", shop.optInt("vipflag")).put("attentionnum", shop.optInt("attentionnum"))
-                .put("logoimg", req.fileUrl(shop.optString("logoimg")))
-                .put("coverimg", req.fileUrl(shop.optString("coverimg")))
-                .put("goodsnum", req.store().where("goods", "sid", sid, "updown", 1).size())
-                .put("goodsnew", req.store().filter("goods", g -> g.optInt("sid") == sid
-                        && g.optString("pubtime").compareTo(monthAgo) >= 0).size());
-        for (String key : new String[]{"storelevel", "serverattitude", "serverquality", "serverspeed", "totalscore",
-                "shoprate"}) {
-            info.put(key, shop.optDouble(key, 0));
-        }
-        return Reply.ok(req.action(), info);
-    }
-
-    /** The store's goods (stid): all of them for its owner, the on-shelf ones for everyone else. */
-    static Reply storeGoods(Request req) throws JSONException {
-        JSONObject shop = req.store().find("stores", req.i("stid", -1));
-        if (shop == null) {
-            return Reply.fail(req.action(), "店铺不存在");
-        }
-        boolean owner = shop.optInt("uid") == req.i("uid", -1);
-        JSONArray list = new JSONArray();
-        for (JSONObject g : req.store().where("goods", "sid", shop.optInt("id"))) {
-            if (owner || g.optInt("updown") == 1) {
-                list.put(StartActions.goodsItem(req, g));
-            }
-        }
-        return Reply.ok(req.action(), list);
     }
 }

@@ -177,10 +177,15 @@ public class AccountTest extends AccountJobTest {
         assertEquals(users, server.store().rows("users").size());
 
         UiRegistActivity other = open(UiRegistActivity.class);
+        type(other, R.id.etRegistUser, "xiaoli");
         type(other, R.id.etRegistPhone, "13800000001");
         getCode(other);
-        assertEquals("该手机号已注册", lastToast());
-        assertNull(lastCode("13800000001"));
+        type(other, R.id.etRegistAutoCode, lastCode("13800000001"));
+        type(other, R.id.etRegistPass, "pass99");
+        type(other, R.id.etRegistPassConform, "pass99");
+        click(other, R.id.registBtn);
+        waitUntil("the taken phone refused", () -> "该手机号已注册".equals(lastToast()));
+        assertEquals(users, server.store().rows("users").size());
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.bx.yjm.common.ui.UiWelcomeActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -40,19 +39,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
-import backend.Action;
 import backend.BackendServer;
-import backend.Reply;
-import backend.Request;
-import backend.StartActions;
 
 /**
  * Base of the buyer's order and after-sale job tests: the app started from its launcher with the
@@ -60,27 +53,6 @@ import backend.StartActions;
  */
 public abstract class BuyerJobTest extends JobTest {
     protected static final int BUYER = 1;
-
-    /**
-     * The goods details (1300090) belong to the goods domain; until that domain answers them,
-     * answer them here from the goods row, as far as the cart and buy buttons need.
-     */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void goodsDetailsAnswered() throws Exception {
-        Field actions = BackendServer.class.getDeclaredField("actions");
-        actions.setAccessible(true);
-        ((Map<String, Action>) actions.get(server)).putIfAbsent("1300090", BuyerJobTest::goodsDetails);
-    }
-
-    private static Reply goodsDetails(Request req) throws JSONException {
-        JSONObject goods = req.store().find("goods", req.i("gid", -1));
-        if (goods == null) {
-            return Reply.fail(req.action(), "商品不存在");
-        }
-        return Reply.ok(req.action(), StartActions.goodsItem(req, goods).put("gid", goods.optInt("id"))
-                .put("amounts", goods.optJSONArray("amounts")));
-    }
 
     /** The app from its launcher to the buyer's home, logged in, once the member sync is in. */
     protected UiBuyerMainActivity home() {
