@@ -13,7 +13,9 @@ import billing.Billing;
 import com.bx.frame.BxHttp;
 import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.http.HttpConfig;
+import com.bx.frame.parser.ClientBaseEntity;
 import com.bx.frame.parser.Parser;
+import com.bx.frame.parser.ServiceBaseEntity;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.BuyerStagePayResultClientEntity;
 import com.bx.yjm.buyer.entity.order.BuyerStagePayResultServiceEntity;
@@ -233,55 +235,45 @@ public class UiPayActivity extends UiHeadBaseActivity {
 	 * 上报支付结果，然后进入支付结果页
 	 */
 	private void reportPaid() {
+		ClientBaseEntity result;
+		final Class<? extends ServiceBaseEntity> replyClass;
+		final String success;
+		if (isAuth) {
+			AuthPlaySuccessClientEntity auth = new AuthPlaySuccessClientEntity();
+			auth.setUid(app.getMyFlag().getUserId());
+			auth.setAcit(payId);
+			result = auth;
+			replyClass = AuthPlaySuccessServiceEntity.class;
+			success = "2500063";
+		} else {
+			BuyerStagePayResultClientEntity order = new BuyerStagePayResultClientEntity();
+			order.setUid(app.getMyFlag().getUserId());
+			order.setOid(payId);
+			order.setOrderNum(number);
+			result = order;
+			replyClass = BuyerStagePayResultServiceEntity.class;
+			success = "2300119";
+		}
 		HttpConfig httpConfig = new HttpConfig();
 		httpConfig.cacheTime = 0;
-		BxHttp bxHttp = new BxHttp(httpConfig);
-		if (isAuth) {
-			AuthPlaySuccessClientEntity result = new AuthPlaySuccessClientEntity();
-			result.setUid(app.getMyFlag().getUserId());
-			result.setAcit(payId);
-			bxHttp.post(URL, result.getHttpParams(), new HttpCallBack() {
-				@Override
-				public void onFailure(int errorNo, String strMsg) {
-					super.onFailure(errorNo, strMsg);
-					showMessage("无法连接服务器");
-					showResult();
-				}
+		new BxHttp(httpConfig).post(URL, result.getHttpParams(), new HttpCallBack() {
+			@Override
+			public void onFailure(int errorNo, String strMsg) {
+				super.onFailure(errorNo, strMsg);
+				showMessage("无法连接服务器");
+				showResult();
+			}
 
-				@Override
-				public void onSuccess(String t) {
-					super.onSuccess(t);
-					AuthPlaySuccessServiceEntity reply = Parser.getSingleton().getParserServiceEntity(AuthPlaySuccessServiceEntity.class, t);
-					if (reply != null && !TextUtils.equals(reply.getStatus(), "2500063")) {
-						showMessage(reply.getMessage());
-					}
-					showResult();
+			@Override
+			public void onSuccess(String t) {
+				super.onSuccess(t);
+				ServiceBaseEntity reply = Parser.getSingleton().getParserServiceEntity(replyClass, t);
+				if (reply != null && !TextUtils.equals(reply.getStatus(), success)) {
+					showMessage(reply.getMessage());
 				}
-			});
-		} else {
-			BuyerStagePayResultClientEntity result = new BuyerStagePayResultClientEntity();
-			result.setUid(app.getMyFlag().getUserId());
-			result.setOid(payId);
-			result.setOrderNum(number);
-			bxHttp.post(URL, result.getHttpParams(), new HttpCallBack() {
-				@Override
-				public void onFailure(int errorNo, String strMsg) {
-					super.onFailure(errorNo, strMsg);
-					showMessage("无法连接服务器");
-					showResult();
-				}
-
-				@Override
-				public void onSuccess(String t) {
-					super.onSuccess(t);
-					BuyerStagePayResultServiceEntity reply = Parser.getSingleton().getParserServiceEntity(BuyerStagePayResultServiceEntity.class, t);
-					if (reply != null && !TextUtils.equals(reply.getStatus(), "2300119")) {
-						showMessage(reply.getMessage());
-					}
-					showResult();
-				}
-			});
-		}
+				showResult();
+			}
+		});
 	}
 
 	private void showResult() {
