@@ -36,6 +36,7 @@ public class BackendServer {
         SellerActions.register(actions);
         OrderActions.register(actions);
         AfterSaleActions.register(actions);
+        SellerOrderActions.register(actions);
         GoodsActions.register(actions);
         AccountActions.register(actions);
 
