@@ -218,7 +218,7 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
                     super.onSuccess(t);
                     if (t != null) {
                         duise = (SellerAppealImageServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerAppealImageServiceEntity.class, t);
-                        if (TextUtils.equals(duise.getStatus(), "2300121")) {
+                        if (TextUtils.equals(duise.getStatus(), "2500027")) {
                             handler.sendEmptyMessage(1100);
                         }
                     }

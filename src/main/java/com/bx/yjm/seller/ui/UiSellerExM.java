@@ -91,7 +91,7 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
                         super.onSuccess(t);
                         exitOrderServiceEntity = (SellerExitOrderServiceEntity) Parser.getSingleton()
                                 .getParserServiceEntity(SellerExitOrderServiceEntity.class, t);
-                        if (exitOrderServiceEntity != null && exitOrderServiceEntity.getStatus().equals("2300125")){
+                        if (exitOrderServiceEntity != null && exitOrderServiceEntity.getStatus().equals("2500030")){
                             handler.sendEmptyMessage(1000);
 
                         }
@@ -193,7 +193,7 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
             switch (msg.what) {
 
                 case 1000:
-                    if (TextUtils.equals(exitOrderServiceEntity.getStatus(), "2300125")) {
+                    if (TextUtils.equals(exitOrderServiceEntity.getStatus(), "2500030")) {
                         submitImageCount = 0;
                         if(demands.size() > 1){
                             submitImage();

@@ -141,6 +141,7 @@ public class UiSellerExitViewAvtivity extends UiHeadBaseActivity {
 		if (sellerExitOrderViewServiceEntity != null) {
 			picAdapter = new picAdapter2(this,
 					sellerExitOrderViewServiceEntity.getResults().getImages());
+			gridPhoto.setAdapter(picAdapter);
 			resion.setText(sellerExitOrderViewServiceEntity.getResults()
 					.getCutreasion());
 			tv2.setText(sellerExitOrderViewServiceEntity.getResults()
