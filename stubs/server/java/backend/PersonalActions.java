@@ -325,7 +325,7 @@ public class PersonalActions {
                     .put("logo", req.fileUrl(images == null ? "" : images.optString(0)))
                     .put("goodsprice", goods.optDouble("goodsprice", 0))
                     .put("ordernum", order.optString("ordernum", String.valueOf(r.optInt("oid"))));
-            list.put(deductions ? item.put("term", r.optInt("stagingnum")) : item);
+            list.put(deductions ? item.put("term", r.optInt("stage")) : item);
         }
         return Reply.ok(req.action(), list);
     }

@@ -49,7 +49,7 @@ public class FinanceTest extends PersonalTest {
     @Test
     public void deductionsAndRefundsOfMyOrdersAreListed() throws Exception {
         int oid = insert("orders", "uid", 1, "gid", 1, "sid", 1, "ordernum", "YJM202407010001").getInt("id");
-        insert("appeals", "uid", 1, "oid", oid, "stagingnum", 2, "cutmoney", 300, "cutstatus", 3, "cuttime", "2024-07-05");
+        insert("appeals", "uid", 1, "oid", oid, "stage", 2, "cutmoney", 300, "cutstatus", 3, "cuttime", "2024-07-05");
         insert("refunds", "uid", 1, "oid", oid, "cutstatus", 1, "cuttime", "2024-07-06");
         insert("refunds", "uid", 2, "oid", oid, "cutstatus", 3, "cuttime", "2024-07-06");
         UiRefundDeductionsActivity records = tap(finance(), R.id.rlVersionUpdate, UiRefundDeductionsActivity.class);
