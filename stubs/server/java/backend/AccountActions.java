@@ -22,7 +22,6 @@ public class AccountActions {
     /** How long a code is good for, in seconds (the screens count it down). */
     static final int CODE_SECONDS = 60;
     /** Rows per page of the message and leave message lists ("pages" counts from 0). */
-    static final int PAGE = 10;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public static void register(Map<String, Action> actions) {
@@ -186,7 +185,7 @@ public class AccountActions {
         List<JSONObject> rows = req.store().filter("messages",
                 m -> personal ? m.optInt("uid", 0) == uid && uid > 0 : m.optInt("uid", 0) <= 0);
         JSONArray list = new JSONArray();
-        for (JSONObject m : page(newestFirst(rows), req.i("pages"))) {
+        for (JSONObject m : Store.page(newestFirst(rows), req.i("pages"))) {
             list.put(new JSONObject().put("message", m.optString("message")).put("msgtime", m.optString("msgtime"))
                     .put("btype", m.optInt("btype")).put("bid", m.optInt("bid")));
         }
@@ -209,7 +208,7 @@ public class AccountActions {
             }
         }
         JSONArray list = new JSONArray();
-        for (JSONObject row : page(new ArrayList<JSONObject>(last.values()), req.i("pages"))) {
+        for (JSONObject row : Store.page(new ArrayList<JSONObject>(last.values()), req.i("pages"))) {
             JSONObject aim = aim(req.store(), row.optInt("gsflag"), row.optInt("bid"));
             JSONArray images = aim == null ? null : aim.optJSONArray("images");
             String logo = aim == null ? "" : images != null ? images.optString(0) : aim.optString("logoimg");
@@ -346,11 +345,6 @@ public class AccountActions {
         List<JSONObject> sorted = new ArrayList<JSONObject>(rows);
         sorted.sort((a, b) -> Integer.compare(b.optInt("id"), a.optInt("id")));
         return sorted;
-    }
-
-    private static List<JSONObject> page(List<JSONObject> rows, int page) {
-        int from = Math.max(page, 0) * PAGE;
-        return from >= rows.size() ? new ArrayList<JSONObject>() : rows.subList(from, Math.min(rows.size(), from + PAGE));
     }
 
     private static String now() {

@@ -61,7 +61,7 @@ public class AfterSaleActions {
         order.put("orderflag", 2);
         JSONObject refund = req.store().insert("refunds", new JSONObject().put("oid", order.optInt("id"))
                 .put("uid", order.optInt("uid")).put("sid", order.optInt("sid")).put("stage", 1)
-                .put("cutreasion", req.s("refundReason")).put("cuttime", OrderActions.now()).put("cutstatus", 0)
+                .put("cutreasion", req.s("refundReason")).put("cuttime", Reply.now()).put("cutstatus", 0)
                 .put("images", new JSONArray()));
         return Reply.ok(req.action(), refund.optInt("id"), "退款申请已提交");
     }
@@ -99,8 +99,8 @@ public class AfterSaleActions {
         order.put("orderflag", 2);
         JSONObject appeal = req.store().insert("appeals", new JSONObject().put("oid", order.optInt("id"))
                 .put("uid", order.optInt("uid")).put("sid", order.optInt("sid")).put("stage", stage.optInt("term"))
-                .put("cutmoney", OrderActions.money(cut)).put("cutreasion", req.s("cutreasion"))
-                .put("cuttime", OrderActions.now()).put("cutstatus", 0).put("images", new JSONArray()));
+                .put("cutmoney", Reply.money(cut)).put("cutreasion", req.s("cutreasion"))
+                .put("cuttime", Reply.now()).put("cutstatus", 0).put("images", new JSONArray()));
         return Reply.ok(req.action(), new JSONObject().put("id", appeal.optInt("id")), "申诉已提交");
     }
 
@@ -128,7 +128,7 @@ public class AfterSaleActions {
                 return Reply.fail(req.action(), done.isEmpty() ? "请先评价" : "已追加过评论");
             }
             done.get(0).put("additionals", new JSONObject().put("commentmessage", req.s("commentmessage"))
-                    .put("commenttime", OrderActions.now()).put("images", new JSONArray()));
+                    .put("commenttime", Reply.now()).put("images", new JSONArray()));
             return Reply.ok(req.action(), done.get(0).optInt("id"), "追加评论成功");
         }
         if (!done.isEmpty()) {
@@ -147,7 +147,7 @@ public class AfterSaleActions {
         JSONObject review = req.store().insert("reviews", new JSONObject().put("oid", order.optInt("id"))
                 .put("uid", order.optInt("uid")).put("gid", order.optInt("gid")).put("sid", order.optInt("sid"))
                 .put("nickname", user == null ? "" : user.optString("nickname")).put("commentgard", grade)
-                .put("commentmessage", req.s("commentmessage")).put("commenttime", OrderActions.now())
+                .put("commentmessage", req.s("commentmessage")).put("commenttime", Reply.now())
                 .put("serviceattitude", ratings[0]).put("servicequality", ratings[1]).put("servicespeed", ratings[2])
                 .put("images", new JSONArray()));
         order.put("commentflag", 1);

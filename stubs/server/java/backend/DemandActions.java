@@ -5,10 +5,7 @@
 package backend;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -19,9 +16,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DemandActions {
-    /** Rows per page of the lists; "pages" is the page index, from 0. */
-    static final int PAGE_SIZE = 10;
-
     public static void register(Map<String, Action> actions) {
         actions.put("1300061", DemandActions::publish);
         actions.put("1300064", DemandActions::addPhoto);
@@ -60,7 +54,7 @@ public class DemandActions {
         }
         row.put("cid", require.optInt("id")).put("categoryname", require.optString("name"))
                 .put("flag", 1).put("checkstatus", 1)
-                .put("pubtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                .put("pubtime", Reply.now());
         if (!update) {
             store.insert("demands", row);
         }
@@ -171,9 +165,7 @@ public class DemandActions {
     private static List<JSONObject> page(Request req, Predicate<JSONObject> test) {
         List<JSONObject> found = req.store().filter("demands", test);
         found.sort(Comparator.comparingInt((JSONObject r) -> r.optInt("id")).reversed());
-        int from = Math.max(0, req.i("pages")) * PAGE_SIZE;
-        return from >= found.size() ? new ArrayList<JSONObject>()
-                : found.subList(from, Math.min(found.size(), from + PAGE_SIZE));
+        return Store.page(found, req.i("pages"));
     }
 
     /** A demand as the app's list items read it, with its photos (pid = place + 1) and its buyer. */

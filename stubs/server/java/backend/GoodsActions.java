@@ -19,7 +19,6 @@ import org.json.JSONObject;
 
 public class GoodsActions {
     /** Rows per page of the paged lists (search results, stores, reviews). */
-    static final int PAGE = 10;
 
     public static void register(Map<String, Action> actions) {
         actions.put("1300162", GoodsActions::recoGoods);
@@ -138,7 +137,7 @@ public class GoodsActions {
             found.sort(price == 1 ? byPrice : byPrice.reversed());
         }
         JSONArray list = new JSONArray();
-        for (JSONObject g : page(found, req.i("pages"))) {
+        for (JSONObject g : Store.page(found, req.i("pages"))) {
             list.put(StartActions.goodsItem(req, g));
         }
         return Reply.ok(req.action(), list);
@@ -152,11 +151,6 @@ public class GoodsActions {
             }
         }
         return -1;
-    }
-
-    private static <T> List<T> page(List<T> rows, int page) {
-        int from = Math.max(page, 0) * PAGE;
-        return from >= rows.size() ? new ArrayList<T>() : rows.subList(from, Math.min(rows.size(), from + PAGE));
     }
 
     /** Approved stores whose name holds the key, in the city; type 1 most deals first, 2 certified first. */
@@ -173,7 +167,7 @@ public class GoodsActions {
             found.sort(byDeals);
         }
         JSONArray list = new JSONArray();
-        for (JSONObject s : page(found, req.i("pages"))) {
+        for (JSONObject s : Store.page(found, req.i("pages"))) {
             list.put(storeItem(req, s));
         }
         return Reply.ok(req.action(), list);
@@ -229,10 +223,10 @@ public class GoodsActions {
         JSONArray amounts = new JSONArray();
         JSONArray stages = g.optJSONArray("amounts");
         for (int i = 0; stages != null && i < stages.length(); i++) {
-            amounts.put(new JSONObject().put("price", money(stages.getJSONObject(i).optDouble("price", 0))));
+            amounts.put(new JSONObject().put("price", Reply.money(stages.getJSONObject(i).optDouble("price", 0))));
         }
         if (amounts.length() == 0) {
-            amounts.put(new JSONObject().put("price", money(g.optDouble("goodsprice", 0))));
+            amounts.put(new JSONObject().put("price", Reply.money(g.optDouble("goodsprice", 0))));
         }
         info.put("amounts", amounts);
         info.put("goodsimages", images(req, g.optJSONArray("images"), "photoimg"));
@@ -247,10 +241,6 @@ public class GoodsActions {
         }
         info.put("goodseva", eva);
         return Reply.ok(req.action(), info);
-    }
-
-    private static String money(double value) {
-        return String.format(java.util.Locale.ROOT, "%.2f", value);
     }
 
     /** Stored image names as [{key: url, abbimg: url}]. */
@@ -304,7 +294,7 @@ public class GoodsActions {
     static Reply reviews(Request req) throws JSONException {
         Store store = req.store();
         JSONArray list = new JSONArray();
-        for (JSONObject r : page(reviewsOf(store, req.i("gid", -1)), req.i("pages"))) {
+        for (JSONObject r : Store.page(reviewsOf(store, req.i("gid", -1)), req.i("pages"))) {
             JSONObject item = review(req, r);
             List<JSONObject> added = store.where("reviews", "oid", r.optInt("oid", -1), "addflag", 1);
             if (!added.isEmpty()) {
@@ -407,7 +397,7 @@ public class GoodsActions {
                 .put("totalscore", s.optDouble("totalscore", 0)).put("shoprate", s.optDouble("shoprate", 0))
                 .put("goodsnum", shelf.size())
                 .put("goodsnew", shelf.stream().filter(g -> g.optString("pubtime").compareTo(monthAgo) >= 0).count())
-                .put("price", money(total)).put("oknum", deals.size());
+                .put("price", Reply.money(total)).put("oknum", deals.size());
         return Reply.ok(req.action(), info);
     }
 

@@ -7,10 +7,8 @@
 // (1300115).
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -21,7 +19,6 @@ import org.json.JSONObject;
 
 public class OrderActions {
     /** Rows of one page of the order list. */
-    static final int PAGE = 10;
 
     public static void register(Map<String, Action> actions) {
         actions.put("1300101", OrderActions::addToCart);
@@ -37,14 +34,6 @@ public class OrderActions {
         actions.put("1300127", OrderActions::orderDetails);
         actions.put("1300118", OrderActions::stages);
         actions.put("1300115", OrderActions::confirmStage);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
     }
 
     /** The first image of a goods row (a file name), "" when it has none. */
@@ -75,7 +64,7 @@ public class OrderActions {
         }
         JSONObject line = store.insert("carts", new JSONObject().put("uid", uid).put("gid", goods.optInt("id"))
                 .put("sid", goods.optInt("sid")).put("goodsnum", goods.optInt("gcflag") == 1 ? num : 1)
-                .put("addtime", now()));
+                .put("addtime", Reply.now()));
         return Reply.ok(req.action(), line.optInt("id"), "已加入购物车");
     }
 
@@ -97,7 +86,7 @@ public class OrderActions {
             String image = req.fileUrl(goodsImage(goods));
             list.put(new JSONObject().put("id", line.optInt("id")).put("gid", goods.optInt("id"))
                     .put("goodstitle", goods.optString("goodstitle"))
-                    .put("goodsprice", money(goods.optDouble("goodsprice", 0)))
+                    .put("goodsprice", Reply.money(goods.optDouble("goodsprice", 0)))
                     .put("photoimg", image).put("abbimg", image).put("goodsNum", line.optInt("goodsnum"))
                     .put("sid", goods.optInt("sid")).put("storename", shop == null ? "" : shop.optString("storename"))
                     .put("city", goods.optString("city")).put("stagingPrice", first)
@@ -226,15 +215,15 @@ public class OrderActions {
         for (int i = 0; i < prices.size(); i++) {
             total += prices.get(i);
             stages.put(new JSONObject().put("id", i + 1).put("term", i + 1).put("name", "阶段" + (i + 1))
-                    .put("price", money(prices.get(i))).put("payflag", 0).put("okflag", 0).put("appealflag", 0)
+                    .put("price", Reply.money(prices.get(i))).put("payflag", 0).put("okflag", 0).put("appealflag", 0)
                     .put("exitflag", 0).put("pubtime", ""));
         }
         JSONObject shop = store.find("stores", goods.optInt("sid"));
-        String time = now();
+        String time = Reply.now();
         JSONObject order = store.insert("orders", new JSONObject().put("uid", uid).put("sid", goods.optInt("sid"))
                 .put("gid", goods.optInt("id")).put("goodstitle", goods.optString("goodstitle"))
                 .put("logo", goodsImage(goods)).put("storename", shop == null ? "" : shop.optString("storename"))
-                .put("city", goods.optString("city")).put("goodsprice", money(goods.optDouble("goodsprice", 0)))
+                .put("city", goods.optString("city")).put("goodsprice", Reply.money(goods.optDouble("goodsprice", 0)))
                 .put("goodsnum", num).put("ordertime", time).put("orderflag", 0).put("stage", 0).put("okflag", 0)
                 .put("commentflag", 0).put("usegrade", points).put("realname", req.s("realname"))
                 .put("tel", req.s("tel")).put("address", req.s("address")).put("starttime", req.s("startTime"))
@@ -242,7 +231,7 @@ public class OrderActions {
                 .put("billname", req.s("billName")).put("secureflag", req.i("secureflag"))
                 .put("securename", req.s("secureName")).put("securephone", req.s("securePhone"))
                 .put("secureidcard", req.s("secureIdCard")).put("insures", kept).put("price", req.d("price"))
-                .put("totalmoney", money(total)).put("alreadypay", money(0)).put("stages", stages));
+                .put("totalmoney", Reply.money(total)).put("alreadypay", Reply.money(0)).put("stages", stages));
         order.put("ordernum", time.replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.US, "%06d", order.optInt("id")));
         user.put("grade", user.optInt("grade") - points);
         return Reply.ok(req.action(), payment(req, order, stages.getJSONObject(0)), "下单成功");
@@ -303,8 +292,8 @@ public class OrderActions {
         if (stage == null) {
             return Reply.fail(req.action(), "订单已付清");
         }
-        stage.put("payflag", 1).put("pubtime", now());
-        order.put("alreadypay", money(Double.parseDouble(order.optString("alreadypay", "0"))
+        stage.put("payflag", 1).put("pubtime", Reply.now());
+        order.put("alreadypay", Reply.money(Double.parseDouble(order.optString("alreadypay", "0"))
                 + Double.parseDouble(stage.optString("price"))));
         order.put("stage", stage.optInt("term")).put("okflag", firstUnpaid(order) == null ? 1 : 0);
         if (order.optInt("orderflag") == 0) {
@@ -351,9 +340,8 @@ public class OrderActions {
             }
         }
         JSONArray page = new JSONArray();
-        int from = Math.max(0, req.i("pages")) * PAGE;
-        for (int i = from; i < shown.size() && i < from + PAGE; i++) {
-            page.put(orderItem(req, shown.get(i)));
+        for (JSONObject order : Store.page(shown, req.i("pages"))) {
+            page.put(orderItem(req, order));
         }
         JSONObject results = new JSONObject().put("excuetingNum", ongoing).put("orderEndNum", mine.size() - ongoing)
                 .put("orders", page);

@@ -7,8 +7,6 @@
 package backend;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -21,7 +19,6 @@ import org.json.JSONObject;
 
 public class PersonalActions {
     /** Rows per page of the paged lists (pages counts from 0). */
-    static final int PAGE = 10;
     /** The reward for each store that applied with the member's recommend code and was approved. */
     static final double RECOMMEND_REWARD = 100;
     /** Seconds an SMS code stays valid. */
@@ -129,8 +126,7 @@ public class PersonalActions {
     private static List<JSONObject> page(List<JSONObject> rows, Request req) {
         List<JSONObject> sorted = new ArrayList<JSONObject>(rows);
         sorted.sort(Comparator.comparing((JSONObject r) -> r.optInt("id")).reversed());
-        int from = Math.max(0, req.i("pages")) * PAGE;
-        return from >= sorted.size() ? new ArrayList<JSONObject>() : sorted.subList(from, Math.min(sorted.size(), from + PAGE));
+        return Store.page(sorted, req.i("pages"));
     }
 
     static Reply favGoods(Request req) throws JSONException {
@@ -202,10 +198,8 @@ public class PersonalActions {
                     : grade > 0 && (type != 2 || !expires.isEmpty() && expires.compareTo(today) < 0);
         });
         rows.sort(Comparator.comparing((JSONObject p) -> p.optString("gradetime")).reversed());
-        int from = Math.max(0, req.i("pages")) * PAGE;
         JSONArray list = new JSONArray();
-        for (int i = from; i < Math.min(rows.size(), from + PAGE); i++) {
-            JSONObject p = rows.get(i);
+        for (JSONObject p : Store.page(rows, req.i("pages"))) {
             list.put(new JSONObject().put("grade", Math.abs(p.optInt("grade")))
                     .put("gradefrom", p.optString("gradefrom")).put("gradetime", p.optString("gradetime")));
         }
@@ -270,7 +264,7 @@ public class PersonalActions {
             return Reply.fail(req.action(), String.format("可提现余额不足，当前可提现%.2f元", balance));
         }
         req.store().insert("withdrawals", new JSONObject().put("uid", uid).put("withdrawsflag", 1)
-                .put("withdrawsprice", String.format("%.2f", price)).put("withdrawstime", now())
+                .put("withdrawsprice", String.format("%.2f", price)).put("withdrawstime", Reply.now())
                 .put("withdrawsstatus", 0).put("withdrawsmsg", "")
                 .put("aliphone", req.s("aliphone")).put("account", req.s("account")));
         return Reply.ok(req.action(), null, "提现申请已提交");
@@ -340,7 +334,7 @@ public class PersonalActions {
             return Reply.fail(req.action(), "反馈内容不能为空");
         }
         JSONObject row = req.store().insert("feedbacks", new JSONObject().put("uid", req.i("uid"))
-                .put("content", req.s("content")).put("time", now()).put("images", new JSONArray()));
+                .put("content", req.s("content")).put("time", Reply.now()).put("images", new JSONArray()));
         return Reply.ok(req.action(), row.optInt("id"), "反馈成功");
     }
 
@@ -358,9 +352,5 @@ public class PersonalActions {
         }
         images.put(req.store().saveFile(req.image()));
         return Reply.ok(req.action(), null, "上传成功");
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

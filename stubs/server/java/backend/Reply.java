@@ -3,6 +3,10 @@
 // its first digit turned to 2 on success ("1300001" -> "2300001"), to 4 on failure.
 package backend;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +31,16 @@ public class Reply {
 
     public static Reply fail(String action, String message) {
         return new Reply("4" + action.substring(1), message, null);
+    }
+
+    /** The time now, as replies carry times. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** An amount of money with two decimals. */
+    public static String money(double value) {
+        return String.format(Locale.US, "%.2f", value);
     }
 
     public JSONObject toJson() throws JSONException {

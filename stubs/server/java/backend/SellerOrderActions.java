@@ -73,9 +73,8 @@ public class SellerOrderActions {
             }
         }
         JSONArray page = new JSONArray();
-        int from = Math.max(0, req.i("pages")) * OrderActions.PAGE;
-        for (int i = from; i < shown.size() && i < from + OrderActions.PAGE; i++) {
-            page.put(OrderActions.orderItem(req, shown.get(i)));
+        for (JSONObject order : Store.page(shown, req.i("pages"))) {
+            page.put(OrderActions.orderItem(req, order));
         }
         return Reply.ok(req.action(), new JSONObject().put("excuetingNum", ongoing)
                 .put("orderEndNum", all.size() - ongoing).put("orders", page));
@@ -107,11 +106,11 @@ public class SellerOrderActions {
             JSONObject stage = stages.getJSONObject(i);
             double share = old > 0 ? Double.parseDouble(stage.optString("price")) * price / old : price / stages.length();
             double cents = i == stages.length() - 1 ? left : Math.round(share * 100) / 100.0;
-            stage.put("price", OrderActions.money(cents));
+            stage.put("price", Reply.money(cents));
             left -= cents;
         }
-        order.put("totalmoney", OrderActions.money(price));
-        return Reply.ok(req.action(), order.optInt("id"), "价格已修改为" + OrderActions.money(price) + "元");
+        order.put("totalmoney", Reply.money(price));
+        return Reply.ok(req.action(), order.optInt("id"), "价格已修改为" + Reply.money(price) + "元");
     }
 
     /** An order's number, total and stages, for the store's owner. */
@@ -196,9 +195,9 @@ public class SellerOrderActions {
                 paid += Double.parseDouble(stages.getJSONObject(i).optString("price"));
             }
         }
-        refund.put("cutstatus", 3).put("cutmoney", OrderActions.money(paid)).put("oktime", OrderActions.now());
+        refund.put("cutstatus", 3).put("cutmoney", Reply.money(paid)).put("oktime", Reply.now());
         order.put("orderflag", 3);
-        return Reply.ok(req.action(), refund.optInt("id"), "已同意退款，" + OrderActions.money(paid) + "元将退还买家");
+        return Reply.ok(req.action(), refund.optInt("id"), "已同意退款，" + Reply.money(paid) + "元将退还买家");
     }
 
     /**
@@ -213,7 +212,7 @@ public class SellerOrderActions {
         if (row.optInt("cutstatus") != 0) {
             return Reply.fail(req.action(), decided);
         }
-        row.put("cutstatus", 1).put("scutreasion", req.s("scutreasion")).put("scuttime", OrderActions.now())
+        row.put("cutstatus", 1).put("scutreasion", req.s("scutreasion")).put("scuttime", Reply.now())
                 .put("simages", new JSONArray());
         return Reply.ok(req.action(), row.optInt("id"), "申诉已提交，请等待平台处理");
     }
@@ -263,7 +262,7 @@ public class SellerOrderActions {
         if (appeal.optInt("cutstatus") == 3) {
             return Reply.fail(req.action(), "该申诉已同意");
         }
-        appeal.put("cutstatus", 3).put("oktime", OrderActions.now());
+        appeal.put("cutstatus", 3).put("oktime", Reply.now());
         stage.put("appealflag", 3);
         boolean question = false;
         JSONArray stages = order.getJSONArray("stages");
@@ -288,7 +287,7 @@ public class SellerOrderActions {
         }
         Store store = req.store();
         int sid = shop.optInt("id");
-        String today = OrderActions.now().substring(0, 10);
+        String today = Reply.now().substring(0, 10);
         double total = 0, account = 0, day = 0, exit = 0, auth = 0;
         for (JSONObject order : store.where("orders", "sid", sid)) {
             boolean refunded = !store.where("refunds", "oid", order.optInt("id"), "cutstatus", 3).isEmpty();
@@ -317,8 +316,8 @@ public class SellerOrderActions {
         for (JSONObject c : store.where("certifications", "stid", sid, "paid", 1)) {
             auth += c.optDouble("price", 0);
         }
-        return Reply.ok(req.action(), new JSONObject().put("accountmoney", OrderActions.money(account))
-                .put("authmoney", OrderActions.money(auth)).put("totalmoney", OrderActions.money(total))
-                .put("daydeal", OrderActions.money(day)).put("exitdeal", OrderActions.money(exit)));
+        return Reply.ok(req.action(), new JSONObject().put("accountmoney", Reply.money(account))
+                .put("authmoney", Reply.money(auth)).put("totalmoney", Reply.money(total))
+                .put("daydeal", Reply.money(day)).put("exitdeal", Reply.money(exit)));
     }
 }

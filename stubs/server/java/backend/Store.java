@@ -24,6 +24,15 @@ public class Store {
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
     private int uploads;
 
+    /** Rows a page of a list. */
+    public static final int PAGE = 10;
+
+    /** The rows of the page (from 0) of a list, ten a page. */
+    public static <T> List<T> page(List<T> rows, int page) {
+        int from = Math.max(page, 0) * PAGE;
+        return from >= rows.size() ? new ArrayList<T>() : rows.subList(from, Math.min(rows.size(), from + PAGE));
+    }
+
     /** Loads stubs/server/seed.json (from the working directory, else the path in -Dbx.seed). */
     public static Store load() throws IOException, JSONException {
         File seed = new File("stubs/server/seed.json");
