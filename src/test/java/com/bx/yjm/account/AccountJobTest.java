@@ -18,21 +18,18 @@ import java.util.List;
 /** Helpers of the account and message job tests. */
 public abstract class AccountJobTest extends JobTest {
 
-    /** The buyer's home as the launcher opens it, with its drawer open. */
-    protected UiBuyerMainActivity home() {
+    /** The buyer's home opened by itself (not through the welcome screen), with its drawer open. */
+    protected UiBuyerMainActivity homeDrawer() {
         UiBuyerMainActivity home = open(UiBuyerMainActivity.class);
         click(home, R.id.ivBuyerTopBarHeadImg);
         return home;
     }
 
-    /** Taps the view with the id; returns the screen. */
-    protected static <T extends Activity> T tap(T activity, int id) {
-        click(activity, id);
-        return activity;
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        type(activity.findViewById(id), text);
+    /** The member as the home's sync keeps it (screens show the member's data). */
+    protected void signedInAndSynced(int id, String name) {
+        signIn(id, name);
+        open(UiBuyerMainActivity.class);
+        waitForMember(id);
     }
 
     protected static void type(View field, String text) {
@@ -43,12 +40,6 @@ public abstract class AccountJobTest extends JobTest {
     protected String lastCode(String phone) {
         List<JSONObject> sent = server.store().where("smscodes", "phone", phone);
         return sent.isEmpty() ? null : sent.get(sent.size() - 1).optString("code");
-    }
-
-    /** Waits until the screen has started another one. */
-    protected static void waitStarted(Activity from) {
-        waitUntil("a screen started from " + from.getClass().getSimpleName(),
-                () -> shadowOf(from).peekNextStartedActivity() != null);
     }
 
     protected static String next(Activity from) {

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -26,17 +24,13 @@ import com.bx.yjm.common.ui.UiModityPassActivity;
 import com.bx.yjm.common.ui.UiPassFindActivity;
 import com.bx.yjm.common.ui.UiRegistActivity;
 import com.bx.yjm.common.ui.UiReplacePhoneActivity;
-import com.bx.yjm.common.ui.UiSelectPhotoActivity;
 import com.bx.yjm.common.ui.fragment.replace.UiNewReplacePhoneFragment;
 import com.bx.yjm.common.ui.fragment.replace.UiOldReplacePhoneFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -59,7 +53,7 @@ public class AccountTest extends AccountJobTest {
 
     @Test
     public void logInFromTheHomeDrawer() {
-        UiLoginActivity login = follow(tap(home(), R.id.btnNewlgoinbtn), UiLoginActivity.class);
+        UiLoginActivity login = tap(homeDrawer(), R.id.btnNewlgoinbtn, UiLoginActivity.class);
         assertTrue(logIn(login, "13800000001", "123456"));
         assertEquals(1, baseInfo().getInt("userId", -1));
         assertEquals("13800000001", baseInfo().getString("userName", ""));
@@ -86,9 +80,9 @@ public class AccountTest extends AccountJobTest {
     @Test
     public void logOutFromTheHomeDrawer() {
         signIn(1, "13800000001");
-        UiBuyerMainActivity home = home();
+        UiBuyerMainActivity home = homeDrawer();
         click(home, R.id.btnBuyerMenuFinsh);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOverYes).performClick();
+        latestDialog().findViewById(R.id.btnOverYes).performClick();
         idle();
         assertEquals(-1, baseInfo().getInt("userId", 0));
         assertEquals("", baseInfo().getString("userName", null));
@@ -133,16 +127,21 @@ public class AccountTest extends AccountJobTest {
                 || ShadowToast.shownToastCount() > toasts);
     }
 
-    @Test
-    public void registerThenLogInWithTheNewAccount() {
-        UiRegistActivity regist = follow(tap(home(), R.id.btnNewRegistbtn), UiRegistActivity.class);
-        type(regist, R.id.etRegistUser, "xiaowang");
-        type(regist, R.id.etRegistPhone, "13900000009");
+    /** Fills the registration with the code sent to the phone and the password pass99, and sends it. */
+    private void register(UiRegistActivity regist, String user, String phone) {
+        type(regist, R.id.etRegistUser, user);
+        type(regist, R.id.etRegistPhone, phone);
         getCode(regist);
-        type(regist, R.id.etRegistAutoCode, lastCode("13900000009"));
+        type(regist, R.id.etRegistAutoCode, lastCode(phone));
         type(regist, R.id.etRegistPass, "pass99");
         type(regist, R.id.etRegistPassConform, "pass99");
         click(regist, R.id.registBtn);
+    }
+
+    @Test
+    public void registerThenLogInWithTheNewAccount() {
+        UiRegistActivity regist = tap(homeDrawer(), R.id.btnNewRegistbtn, UiRegistActivity.class);
+        register(regist, "xiaowang", "13900000009");
         waitStarted(regist);
         assertEquals("注册成功", lastToast());
 
@@ -177,13 +176,7 @@ public class AccountTest extends AccountJobTest {
         assertEquals(users, server.store().rows("users").size());
 
         UiRegistActivity other = open(UiRegistActivity.class);
-        type(other, R.id.etRegistUser, "xiaoli");
-        type(other, R.id.etRegistPhone, "13800000001");
-        getCode(other);
-        type(other, R.id.etRegistAutoCode, lastCode("13800000001"));
-        type(other, R.id.etRegistPass, "pass99");
-        type(other, R.id.etRegistPassConform, "pass99");
-        click(other, R.id.registBtn);
+        register(other, "xiaoli", "13800000001");
         waitUntil("the taken phone refused", () -> "该手机号已注册".equals(lastToast()));
         assertEquals(users, server.store().rows("users").size());
     }
@@ -231,7 +224,7 @@ public class AccountTest extends AccountJobTest {
     private UiModityPassActivity changePassword(String old, String fresh, String again) {
         signIn(1, "13800000001");
         UiAccountMagActivity account = open(UiAccountMagActivity.class);
-        UiModityPassActivity modify = follow(tap(account, R.id.rl4), UiModityPassActivity.class);
+        UiModityPassActivity modify = tap(account, R.id.rl4, UiModityPassActivity.class);
         type(modify, R.id.etOldPass, old);
         type(modify, R.id.etNewPass, fresh);
         type(modify, R.id.etNewPassConform, again);
@@ -261,15 +254,6 @@ public class AccountTest extends AccountJobTest {
         assertEquals("123456", user(1).optString("password"));
     }
 
-    private View page(UiReplacePhoneActivity replace, Class<? extends Fragment> cls) {
-        for (Fragment f : replace.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + cls.getSimpleName());
-    }
-
     /** Fills a page of the phone change: the phone, a code asked for it, then the page's button. */
     private void phonePage(View page, int phone, String number, int code, String typed, int button) {
         type(page.findViewById(phone), number);
@@ -283,12 +267,12 @@ public class AccountTest extends AccountJobTest {
     private UiReplacePhoneActivity replacePhone(String oldCode) {
         signIn(1, "13800000001");
         UiAccountMagActivity account = open(UiAccountMagActivity.class);
-        UiReplacePhoneActivity replace = follow(tap(account, R.id.rl3), UiReplacePhoneActivity.class);
+        UiReplacePhoneActivity replace = tap(account, R.id.rl3, UiReplacePhoneActivity.class);
         ViewPager pager = (ViewPager) replace.findViewById(R.id.vpRelplacePhone);
-        phonePage(page(replace, UiOldReplacePhoneFragment.class), R.id.etOldPhone, "13800000001",
+        phonePage(fragmentView(replace, UiOldReplacePhoneFragment.class), R.id.etOldPhone, "13800000001",
                 R.id.etOldPhoneAutoCode, oldCode, R.id.btnRelplaceNext);
         assertEquals(1, pager.getCurrentItem());
-        phonePage(page(replace, UiNewReplacePhoneFragment.class), R.id.etNewPhone, "13900000001",
+        phonePage(fragmentView(replace, UiNewReplacePhoneFragment.class), R.id.etNewPhone, "13900000001",
                 R.id.etNewPhoneAutoCode, null, R.id.btnRelplaceFinish);
         waitUntil("the reply", () -> lastToast() != null);
         return replace;
@@ -310,7 +294,7 @@ public class AccountTest extends AccountJobTest {
         assertFalse(replace.isFinishing());
         assertEquals("13800000001", user(1).optString("phone"));
 
-        View newPage = page(replace, UiNewReplacePhoneFragment.class);
+        View newPage = fragmentView(replace, UiNewReplacePhoneFragment.class);
         type(newPage.findViewById(R.id.etNewPhone), "");
         newPage.findViewById(R.id.btnRelplaceFinish).performClick();
         assertNotNull(((EditText) newPage.findViewById(R.id.etNewPhone)).getError());
@@ -318,21 +302,10 @@ public class AccountTest extends AccountJobTest {
 
     @Test
     public void changeAvatarStoresAndServesTheImage() throws Exception {
-        signIn(1, "13800000001");
-        open(UiBuyerMainActivity.class);
-        waitUntil("the member sync", () -> app.getMember() != null && app.getMember().getId() == 1);
+        signedInAndSynced(1, "13800000001");
         UiAccountMagActivity account = open(UiAccountMagActivity.class);
         click(account, R.id.ivBuyerHeadImg);
-        Intent picker = shadowOf(account).getNextStartedActivity();
-        assertEquals(UiSelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
-
-        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        File file = new File(app.getFilesDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(account).receiveResult(picker, 1, new Intent().putExtra("imgPath", file.getPath()));
+        pickPhoto(account, photo("head.png", Color.RED));
         waitUntil("the upload", () -> "头像修改成功".equals(lastToast()));
 
         String name = user(1).optString("headimg");

@@ -2,18 +2,13 @@ package com.bx.yjm.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bx.yjm.R;
-import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
 import com.bx.yjm.common.entity.message.LeaveListEntity;
 import com.bx.yjm.common.entity.message.MessageItemEntity;
 import com.bx.yjm.common.entity.message.PersonalLeaveItemEntity;
@@ -25,34 +20,11 @@ import com.bx.yjm.common.ui.fragment.UiMessageFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** Jobs 54 and 55: the message center and the chat about a goods. */
 public class MessagesTest extends AccountJobTest {
-
-    /** The member as the home's sync keeps it (the chat shows the member's head). */
-    private void signedInAndSynced(int id, String name) {
-        signIn(id, name);
-        open(UiBuyerMainActivity.class);
-        waitUntil("the member sync", () -> app.getMember() != null && app.getMember().getId() == id);
-    }
-
-    /** Rows of a list (the pull-to-refresh list has a header and a footer). */
-    private static int rows(ListView list) {
-        ListAdapter a = list.getAdapter();
-        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static Object row(ListView list, int i) {
-        return list.getAdapter().getItem(i + list.getHeaderViewsCount());
-    }
-
-    /** A row's view as its list makes it. */
-    private static View rowView(ListView list, int i) {
-        return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
-    }
 
     private static ListView list(Fragment page) {
         return (ListView) page.getView().findViewById(R.id.vlistDemand);
@@ -78,24 +50,24 @@ public class MessagesTest extends AccountJobTest {
         server.store().insert("messages", new JSONObject().put("message", "平台维护通知")
                 .put("msgtime", "2024-06-03 08:00"));
         signIn(1, "13800000001");
-        UiMessageActivity msg = follow(tap(home(), R.id.rlBuyerPersionCenterMessageCenter), UiMessageActivity.class);
+        UiMessageActivity msg = tap(homeDrawer(), R.id.rlBuyerPersionCenterMessageCenter, UiMessageActivity.class);
 
         click(msg, R.id.rlPersionMessage);
         ListView personal = list(page(msg, 1));
-        waitUntil("personal messages", () -> rows(personal) > 0);
-        assertEquals(1, rows(personal));
-        assertEquals("您的订单已发货", ((MessageItemEntity) row(personal, 0)).getMessage());
+        waitUntil("personal messages", () -> count(personal) > 0);
+        assertEquals(1, count(personal));
+        assertEquals("您的订单已发货", ((MessageItemEntity) rows(personal).getItem(0)).getMessage());
 
-        personal.performItemClick(rowView(personal, 0), personal.getHeaderViewsCount(), 0);
+        tapRow(personal, 0);
         UiMessageInfoActivity info = follow(msg, UiMessageInfoActivity.class);
-        assertEquals("您的订单已发货", ((TextView) info.findViewById(R.id.tvMessageContent)).getText().toString());
-        assertEquals("2024-06-02 10:00", ((TextView) info.findViewById(R.id.tvMessageTime)).getText().toString());
+        assertEquals("您的订单已发货", text(info, R.id.tvMessageContent));
+        assertEquals("2024-06-02 10:00", text(info, R.id.tvMessageTime));
 
         click(msg, R.id.rlSystemMessage);
         ListView system = list(page(msg, 2));
-        waitUntil("system messages", () -> rows(system) > 0);
-        assertEquals(1, rows(system));
-        assertEquals("平台维护通知", ((MessageItemEntity) row(system, 0)).getMessage());
+        waitUntil("system messages", () -> count(system) > 0);
+        assertEquals(1, count(system));
+        assertEquals("平台维护通知", ((MessageItemEntity) rows(system).getItem(0)).getMessage());
     }
 
     private Intent goodsChat() {
@@ -144,17 +116,17 @@ public class MessagesTest extends AccountJobTest {
         app.getMyFlag().setUserFlag(2); // as the seller's drawer opens the message center
         UiMessageActivity msg = open(UiMessageActivity.class);
         ListView leaves = list(page(msg, 0));
-        waitUntil("the leave list", () -> rows(leaves) > 0);
-        PersonalLeaveItemEntity item = (PersonalLeaveItemEntity) row(leaves, 0);
+        waitUntil("the leave list", () -> count(leaves) > 0);
+        PersonalLeaveItemEntity item = (PersonalLeaveItemEntity) rows(leaves).getItem(0);
         assertEquals("浪漫户外婚礼套餐", item.getTitle());
         assertEquals("请问五月还有档期吗", item.getMessage());
         assertEquals(1, item.getMsgflag());
 
-        rowView(leaves, 0).findViewById(R.id.rl).performClick();
+        row(leaves, 0).findViewById(R.id.rl).performClick();
         UiCharActivity chat = follow(msg, UiCharActivity.class);
         ListView list = chatList(chat);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("小李", ((TextView) chat.findViewById(R.id.otherName)).getText().toString());
+        assertEquals("小李", text(chat, R.id.otherName));
         type(chat, R.id.etMessage, "有的，欢迎预订");
         click(chat, R.id.btnSend);
         waitUntil("the answer sent", () -> list.getAdapter().getCount() == 2);
@@ -163,9 +135,9 @@ public class MessagesTest extends AccountJobTest {
         assertEquals(1, answer.optInt("uid"));
         assertEquals("有的，欢迎预订", answer.optString("message"));
 
-        rowView(leaves, 0).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        waitUntil("the delete", () -> rows(leaves) == 0);
+        row(leaves, 0).findViewById(R.id.delete).performClick();
+        latestDialog().findViewById(R.id.yes).performClick();
+        waitUntil("the delete", () -> count(leaves) == 0);
         assertEquals("删除成功", lastToast());
         assertTrue(server.store().rows("leaves").isEmpty());
     }

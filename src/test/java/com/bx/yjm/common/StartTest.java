@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bx.frame.BxDB;
 import com.bx.yjm.JobTest;
@@ -31,15 +30,6 @@ public class StartTest extends JobTest {
 
     private UiWelcomeActivity launch() {
         return open(UiWelcomeActivity.class);
-    }
-
-    /** Waits out the welcome screen's delay until it has started the next screen. */
-    private Intent nextAfterDelay(UiWelcomeActivity welcome) {
-        waitUntil("the welcome screen moves on", () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(welcome).peekNextStartedActivity() != null;
-        });
-        return shadowOf(welcome).getNextStartedActivity();
     }
 
     @Test
@@ -81,19 +71,13 @@ public class StartTest extends JobTest {
 
     @Test
     public void homeShowsTheLocatedCitysGoodsAndTheMembersData() {
-        app.getSetting().setIsGuide(false);
-        app.getSetting().saveData(app);
-        signIn(1, "13800000001");
-        UiBuyerMainActivity home = open(UiBuyerMainActivity.class, nextAfterDelay(launch()));
-
-        TextView nickname = (TextView) home.findViewById(R.id.tvBuyerNikeName);
-        waitUntil("the member sync", () -> nickname.getText().length() > 0);
-        assertEquals("2000", ((TextView) home.findViewById(R.id.tvBuyerScore)).getText().toString());
-        assertEquals("1", ((TextView) home.findViewById(R.id.tv5)).getText().toString());
+        UiBuyerMainActivity home = home();
+        assertEquals("2000", text(home, R.id.tvBuyerScore));
+        assertEquals("1", text(home, R.id.tv5));
         assertEquals(1, app.getMember().getId());
         assertTrue(ShadowLog.getLogsForTag("JPush").stream().anyMatch(l -> l.msg.contains("alias 1")));
 
-        assertEquals("成都", ((TextView) home.findViewById(R.id.txtLocationCity)).getText().toString());
+        assertEquals("成都", text(home, R.id.txtLocationCity));
         ViewPager pages = (ViewPager) home.findViewById(R.id.vpBuyerPage);
         waitUntil("the home goods", () -> pages.getAdapter() != null && pages.getChildCount() > 0);
         ListView combos = (ListView) pages.findViewById(R.id.lvBuyerGoodsListview);

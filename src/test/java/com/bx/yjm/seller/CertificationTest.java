@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.bx.yjm.PaidBilling;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.ui.UiPayActivity;
 import com.bx.yjm.buyer.ui.UiPayResultActivity;
@@ -43,17 +43,17 @@ public class CertificationTest extends SellerTest {
     }
 
     @Test
-    @Config(shadows = ShadowPaidBilling.class, instrumentedPackages = "billing")
+    @Config(shadows = PaidBilling.class, instrumentedPackages = "billing")
     public void sellerCertifiesACategoryAndSeesItCertified() {
         UiSellerMainPageActivity seller = sellerHome();
         click(seller, R.id.rlSellerSellerCertification);
         UiSellerStoreAuthActivity auth = follow(seller, UiSellerStoreAuthActivity.class);
         View wedding = row(auth, 0);
-        assertEquals("婚礼套餐", ((TextView) wedding.findViewById(R.id.tvAuthName)).getText().toString());
-        assertEquals("500.00", ((TextView) wedding.findViewById(R.id.tvAuthPrice)).getText().toString());
+        assertEquals("婚礼套餐", text(wedding, R.id.tvAuthName));
+        assertEquals("500.00", text(wedding, R.id.tvAuthPrice));
         wedding.findViewById(R.id.btnGoAuth).performClick();
         UiAuthActivity order = followStarted(auth, UiAuthActivity.class);
-        assertEquals("500.00", ((TextView) order.findViewById(R.id.tvAuthMoney)).getText().toString());
+        assertEquals("500.00", text(order, R.id.tvAuthMoney));
         click(order, R.id.btnPay);
         pay(order);
         UiPayResultActivity result = followStarted(order, UiPayResultActivity.class);
@@ -69,7 +69,7 @@ public class CertificationTest extends SellerTest {
     }
 
     @Test
-    @Config(shadows = ShadowPaidBilling.class, instrumentedPackages = "billing")
+    @Config(shadows = PaidBilling.class, instrumentedPackages = "billing")
     public void anExpiredCertificationIsRenewed() throws Exception {
         server.store().insert("certifications", new JSONObject().put("uid", 2).put("stid", 1).put("aid", 2)
                 .put("kind", "auth").put("price", 300.0).put("paid", 1)

@@ -22,8 +22,8 @@ public class SellerHomeTest extends SellerTest {
     public void storeCheckOpensTheSellerHomeWithTheSellersData() {
         UiSellerMainPageActivity seller = sellerHome();
         waitUntil("the drawer filled", () -> ((TextView) seller.findViewById(R.id.sellerName)).length() > 0);
-        assertEquals("王老板", ((TextView) seller.findViewById(R.id.sellerName)).getText().toString());
-        assertEquals("500", ((TextView) seller.findViewById(R.id.sellerGard)).getText().toString());
+        assertEquals("王老板", text(seller, R.id.sellerName));
+        assertEquals("500", text(seller, R.id.sellerGard));
         assertEquals(1, app.getSeller().getStid());
         assertEquals("蓉城庆典服务公司", app.getSeller().getStorename());
         // the sync keeps the store id for the seller screens

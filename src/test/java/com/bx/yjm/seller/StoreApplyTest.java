@@ -42,7 +42,7 @@ public class StoreApplyTest extends SellerTest {
 
     @Test
     public void buyerAppliesForAPersonalStoreAndSeesItInReview() throws Exception {
-        UiBuyerMainActivity home = buyerHome(1, "13800000001");
+        UiBuyerMainActivity home = home();
         Intent asked = storeCheck(home);
         UiSellerStoreInfoActivity wizard = follow(home, UiSellerStoreInfoActivity.class);
         click(wizard, R.id.rlSellerPersionStore);
@@ -78,7 +78,7 @@ public class StoreApplyTest extends SellerTest {
                 .put("shopflag", 1).put("storename", "李记庆典").put("comname", "李记庆典有限公司")
                 .put("comemail", "co@example.com").put("comaddress", "成都市天府大道1号").put("principal", "李明")
                 .put("principalphone", "13800000001").put("comimg", "store1_logo.png").put("checkremark", "执照不清晰"));
-        UiBuyerMainActivity home = buyerHome(1, "13800000001");
+        UiBuyerMainActivity home = home();
         storeCheck(home);
         UiSellerStoreInfoActivity wizard = follow(home, UiSellerStoreInfoActivity.class);
         assertEquals(3, page(wizard));

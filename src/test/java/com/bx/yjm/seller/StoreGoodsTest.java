@@ -22,7 +22,6 @@ import com.bx.yjm.seller.ui.UiSellerMainPageActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 60 and 61: the seller manages the store's goods (price, stock, shelf), logo and cover. */
 public class StoreGoodsTest extends SellerTest {
@@ -42,17 +41,13 @@ public class StoreGoodsTest extends SellerTest {
     /** Taps a row's button, and enters the text in the number dialog it opens (null: leave it). */
     private static EditText change(View row, int button, String text) {
         row.findViewById(button).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         EditText et = (EditText) dialog.findViewById(R.id.et);
         if (text != null) {
             et.setText(text);
             dialog.findViewById(R.id.yes).performClick();
         }
         return et;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -94,10 +89,10 @@ public class StoreGoodsTest extends SellerTest {
                 et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
             }
             assertEquals("", et.getText().toString());
-            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            latestDialog().findViewById(R.id.yes).performClick();
             assertEquals("请输入内容", lastToast());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+            assertTrue(latestDialog().isShowing());
+            latestDialog().findViewById(R.id.no).performClick();
         }
         JSONObject meeting = server.store().find("goods", 2);
         assertEquals(6800.0, meeting.optDouble("goodsprice"), 0);

@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.bx.yjm.R;
-import com.bx.yjm.buyer.entity.order.StageConfirmClientEntity;
 import com.bx.yjm.buyer.order.BuyerJobTest;
 import com.bx.yjm.buyer.ui.UiBuyerApplearActivity;
 import com.bx.yjm.buyer.ui.UiBuyerDoEvaActivity;
@@ -38,8 +37,8 @@ public class AfterSaleTest extends BuyerJobTest {
         assertEquals("  退款  ", text(row, R.id.btnEva));
         row.findViewById(R.id.btnEva).performClick();
         UiExitMoney screen = follow(orders, UiExitMoney.class);
-        ((EditText) screen.findViewById(R.id.etMessage)).setText("活动取消，申请退款");
-        addPhoto(screen, "refund.png");
+        type(screen, R.id.etMessage, "活动取消，申请退款");
+        addPhoto(screen, photo("refund.png"));
         click(screen, R.id.btn);
         waitUntil("the refund and its photo", () -> "申请成功，请耐心等待通知".equals(lastToast()));
 
@@ -69,9 +68,9 @@ public class AfterSaleTest extends BuyerJobTest {
         UiBuyerApplearActivity screen = appealScreen(order);
         assertEquals("1", text(screen, R.id.storeId));
         assertEquals("1", text(screen, R.id.stageNow));
-        ((EditText) screen.findViewById(R.id.moneyBack)).setText("1020");
-        ((EditText) screen.findViewById(R.id.etAppleResion)).setText("灯光音响与约定的不符，缺两组");
-        addPhoto(screen, "appeal.png");
+        type(screen, R.id.moneyBack, "1020");
+        type(screen, R.id.etAppleResion, "灯光音响与约定的不符，缺两组");
+        addPhoto(screen, photo("appeal.png"));
         click(screen, R.id.btnPassFind);
         waitUntil("the appeal and its photo", () -> "申诉成功".equals(lastToast()));
 
@@ -116,11 +115,7 @@ public class AfterSaleTest extends BuyerJobTest {
     public void reviewOfADoneOrderWithAPhotoThenAnAddition() throws Exception {
         JSONObject order = placeOrder(3, 1);
         stage(order, 1).put("okflag", 1);
-        StageConfirmClientEntity confirm = new StageConfirmClientEntity();
-        confirm.setUid(BUYER);
-        confirm.setOid(order.getInt("id"));
-        confirm.setStage(1);
-        assertEquals("2300115", post(confirm).getString("status"));
+        confirmStage(order, 1);
         UiOrderManagerActivity orders = orderList(home());
         tab(orders, R.id.rlVersionUpdate, 1);
         View row = row(list(orders), 0);
@@ -131,8 +126,8 @@ public class AfterSaleTest extends BuyerJobTest {
         ((RatingBar) screen.findViewById(R.id.attui)).setRating(4);
         ((RatingBar) screen.findViewById(R.id.qua)).setRating(5);
         ((RatingBar) screen.findViewById(R.id.speed)).setRating(3);
-        ((EditText) screen.findViewById(R.id.evaText)).setText("布置得不错，就是晚到了半小时");
-        addPhoto(screen, "review.png");
+        type(screen, R.id.evaText, "布置得不错，就是晚到了半小时");
+        addPhoto(screen, photo("review.png"));
         click(screen, R.id.btncommit);
         waitUntil("the review and its photo", () -> "评论成功".equals(lastToast()));
 
@@ -152,7 +147,7 @@ public class AfterSaleTest extends BuyerJobTest {
         assertEquals("追加评论", text(row, R.id.btnEva));
         row.findViewById(R.id.btnEva).performClick();
         UiBuyerDoEvaActivity more = follow(orders, UiBuyerDoEvaActivity.class);
-        ((EditText) more.findViewById(R.id.evaText)).setText("后来补上了灯光，很满意");
+        type(more, R.id.evaText, "后来补上了灯光，很满意");
         click(more, R.id.btncommit);
         waitUntil("the addition", () -> review.has("additionals"));
         assertEquals("后来补上了灯光，很满意", review.getJSONObject("additionals").getString("commentmessage"));

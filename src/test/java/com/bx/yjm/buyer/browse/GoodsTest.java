@@ -6,21 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.bx.yjm.JobTest;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.ui.UiBuyerEvaActivity;
-import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
 import com.bx.yjm.buyer.ui.UiBuyerReportActivity;
 import com.bx.yjm.buyer.ui.UiGoodsDetailsActivity;
 import com.bx.yjm.buyer.ui.UiGoodsMoreDetailesActivity;
 import com.bx.yjm.buyer.ui.UiZixunActivity;
 import com.bx.yjm.common.ui.UiCharActivity;
 import com.bx.yjm.common.ui.UiLoginActivity;
-import com.bx.yjm.common.ui.UiSelectPhotoActivity;
 import com.bx.yjm.common.ui.UiStoreDeilteActivity;
 
 import org.json.JSONArray;
@@ -28,22 +25,14 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** Jobs 17 to 25: a goods' details, pages, consultation, reviews, favourite, share, contact, report, store. */
-public class GoodsTest extends BrowseTest {
+public class GoodsTest extends JobTest {
 
     /** The home's first goods row (goods 1, 浪漫户外婚礼套餐), opened as the home opens it. */
     private UiGoodsDetailsActivity goodsOne() {
-        UiBuyerMainActivity home = home();
-        waitUntil("the home goods", () -> home.findViewById(R.id.vpBuyerPage).findViewById(R.id.lvBuyerGoodsListview) != null
-                && count((ListView) home.findViewById(R.id.vpBuyerPage).findViewById(R.id.lvBuyerGoodsListview)) > 0);
-        tapRow((ListView) home.findViewById(R.id.vpBuyerPage).findViewById(R.id.lvBuyerGoodsListview), 0);
-        UiGoodsDetailsActivity details = follow(home, UiGoodsDetailsActivity.class);
-        waitUntil("the goods details", () -> text(details, R.id.tvGoodsDetailsInfo).equals("浪漫户外婚礼套餐"));
-        return details;
+        return goodsDetails(launchHome(), 1);
     }
 
     private JSONObject review(int uid, String message, String time) throws Exception {
@@ -83,7 +72,7 @@ public class GoodsTest extends BrowseTest {
         UiZixunActivity zixun = follow(more, UiZixunActivity.class);
         click(zixun, R.id.btn);
         assertEquals("请输入手机号", lastToast());
-        ((EditText) zixun.findViewById(R.id.etMessagePhone)).setText("13900000009");
+        type(zixun, R.id.etMessagePhone, "13900000009");
         click(zixun, R.id.btn);
         waitUntil("the consultation booked", zixun::isFinishing);
         assertEquals("预约成功，商家会尽快与您联系", lastToast());
@@ -103,14 +92,14 @@ public class GoodsTest extends BrowseTest {
         UiBuyerEvaActivity reviews = follow(details, UiBuyerEvaActivity.class);
         ListView list = (ListView) reviews.findViewById(R.id.xlistview);
         waitUntil("the first page", () -> count(list) == 10);
-        assertEquals("评价21", text(row(list, 1), R.id.ecaContent));
-        assertEquals("小李", text(row(list, 1), R.id.evaUser));
+        assertEquals("评价21", text(row(list, 0), R.id.ecaContent));
+        assertEquals("小李", text(row(list, 0), R.id.evaUser));
         list.findViewById(R.id.xlistview_footer_content).performClick();
         waitUntil("the second page", () -> count(list) == 12);
         list.findViewById(R.id.xlistview_footer_content).performClick();
         idle();
         assertEquals(12, count(list));
-        assertEquals("评价10", text(row(list, 12), R.id.ecaContent));
+        assertEquals("评价10", text(row(list, 11), R.id.ecaContent));
     }
 
     @Test
@@ -153,16 +142,10 @@ public class GoodsTest extends BrowseTest {
         assertEquals("请填写举报理由", lastToast());
 
         GridView photos = (GridView) report.findViewById(R.id.gridPhoto);
-        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
-        Intent picker = started(report, UiSelectPhotoActivity.class);
-        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "report.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(report).receiveResult(picker, 1, new Intent().putExtra("imgPath", png.getPath()));
+        addPhoto(report, photo("report.png"));
         assertEquals(2, photos.getAdapter().getCount());
 
-        ((EditText) report.findViewById(R.id.etContent)).setText("图片与实物不符");
+        type(report, R.id.etContent, "图片与实物不符");
         click(report, R.id.btnSubmit);
         waitUntil("the report and its photo", () -> server.store().rows("reports").size() == 1
                 && server.store().rows("reports").get(0).getJSONArray("images").length() == 1);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
+import com.bx.yjm.JobTest;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.goods.GoodsInfoClientEntity;
 import com.bx.yjm.buyer.entity.personal.ActivityGoodsItemEntity;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /** Jobs 12 and 13: the home's goods of the chosen city, the banner's goods and stores. */
-public class HomeTest extends BrowseTest {
+public class HomeTest extends JobTest {
 
     private static ListView list(UiBuyerMainActivity home, int id) {
         return (ListView) home.findViewById(R.id.vpBuyerPage).findViewById(id);
@@ -58,7 +59,7 @@ public class HomeTest extends BrowseTest {
                 .put("categoryname", "婚礼套餐").put("goodstitle", "羊城婚礼套餐").put("adapt", "50人以下")
                 .put("goodsprice", 8800.0).put("tel", "020-80000001").put("province", "广东").put("city", "广州")
                 .put("updown", 1).put("images", new JSONArray().put("goods1.png")));
-        UiBuyerMainActivity home = home();
+        UiBuyerMainActivity home = launchHome();
         waitUntil("the located city's goods", () -> list(home, R.id.lvBuyerGoodsListview) != null
                 && count(list(home, R.id.lvBuyerGoodsListview)) == 3);
 
@@ -94,7 +95,7 @@ public class HomeTest extends BrowseTest {
 
     @Test
     public void bannerOpensRecommendedGoodsAndStores() {
-        UiBuyerMainActivity home = home();
+        UiBuyerMainActivity home = launchHome();
         ViewPager banner = (ViewPager) home.findViewById(R.id.ivGoodsDetailsImg);
         waitUntil("the banner", () -> banner.getChildCount() >= 2);
         // the banner turns by itself: tap what its first two pages show, whatever their order

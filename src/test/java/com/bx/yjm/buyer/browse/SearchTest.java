@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.bx.yjm.JobTest;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.goods.GoodsInfoClientEntity;
 import com.bx.yjm.buyer.entity.personal.ActivityGoodsItemEntity;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 14, 15 and 16: service categories, the goods search with its filters and sorts, store search. */
-public class SearchTest extends BrowseTest {
+public class SearchTest extends JobTest {
 
     private static List<String> titles(ListView results) {
         List<String> titles = new ArrayList<String>();
@@ -52,21 +52,21 @@ public class SearchTest extends BrowseTest {
     }
 
     private UiGoodsSecherActivity searchForm() {
-        UiBuyerMainActivity home = home();
+        UiBuyerMainActivity home = launchHome();
         click(home, R.id.ivBuyerSerch);
         return follow(home, UiGoodsSecherActivity.class);
     }
 
     private UiGoodsSecherInfoActivity search(String keyword) {
         UiGoodsSecherActivity form = searchForm();
-        ((EditText) form.findViewById(R.id.keyword)).setText(keyword);
+        type(form, R.id.keyword, keyword);
         click(form, R.id.btnsecher);
         return follow(form, UiGoodsSecherInfoActivity.class);
     }
 
     @Test
     public void browseACategoryAndNarrowItToASubCategory() {
-        UiBuyerMainActivity home = home();
+        UiBuyerMainActivity home = launchHome();
         click(home, R.id.ivBuyerFunction);
         UiServicePartActivity parts = follow(home, UiServicePartActivity.class);
         GridView materials = (GridView) parts.findViewById(R.id.grid2);
@@ -97,7 +97,7 @@ public class SearchTest extends BrowseTest {
         assertEquals("搜索关键词不能为空", lastToast());
         assertNull(shadowOf(form).getNextStartedActivity());
 
-        ((EditText) form.findViewById(R.id.keyword)).setText("套餐");
+        type(form, R.id.keyword, "套餐");
         click(form, R.id.btnsecher);
         UiGoodsSecherInfoActivity results = follow(form, UiGoodsSecherInfoActivity.class);
         ListView list = (ListView) results.findViewById(R.id.xlistview);
@@ -121,7 +121,7 @@ public class SearchTest extends BrowseTest {
         click(results, R.id.cbShaiXuan);
         click(results, R.id.activityHUm);
         latestDialog().findViewById(R.id.hum1).performClick();
-        ((EditText) results.findViewById(R.id.iv2)).setText("10");
+        type(results, R.id.iv2, "10");
         click(results, R.id.btnSure);
         waitUntil("the filtered goods", () -> titles(list).equals(List.of("企业会议全程服务套餐")));
 
@@ -129,7 +129,7 @@ public class SearchTest extends BrowseTest {
         click(results, R.id.secher);
         assertEquals("请输入搜索内容", lastToast());
 
-        tapRow(list, 1);
+        tapRow(list, 0);
         GoodsInfoClientEntity asked = (GoodsInfoClientEntity) started(results, UiGoodsDetailsActivity.class)
                 .getSerializableExtra("goodsDetails");
         assertEquals(2, asked.getGid());
@@ -177,7 +177,7 @@ public class SearchTest extends BrowseTest {
         idle();
         assertEquals(2, count(list));
 
-        tapRow(list, 2);
+        tapRow(list, 1);
         assertEquals(1, started(stores, UiStoreDeilteActivity.class).getIntExtra("stid", -1));
     }
 }

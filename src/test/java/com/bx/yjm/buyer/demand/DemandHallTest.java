@@ -26,7 +26,7 @@ public class DemandHallTest extends DemandJobTest {
         server.store().insert("demands", new JSONObject().put("uid", 3).put("name", "毕业演出舞台").put("endtime", "2030-6-1")
                 .put("province", "四川").put("city", "成都").put("cid", 3).put("categoryname", "演出").put("flag", 1)
                 .put("images", new JSONArray()));
-        UiBuyerMainActivity home = startLoggedIn();
+        UiBuyerMainActivity home = home();
         click(home, R.id.ivBuyerRequirements);
         UiDemandListActivity hall = follow(home, UiDemandListActivity.class);
         ListView list = (ListView) hall.findViewById(R.id.xlvDemandList);
@@ -60,8 +60,7 @@ public class DemandHallTest extends DemandJobTest {
     public void opensADemandToCallAndShare() throws Exception {
         UiDemandListActivity hall = openHall();
         ListView list = (ListView) hall.findViewById(R.id.xlvDemandList);
-        int at = list.getHeaderViewsCount() + 1;
-        list.performItemClick(rows(list).getView(1, null, list), at, at);
+        tapRow(list, 1);
         UiDemandInfoActivity info = follow(hall, UiDemandInfoActivity.class);
         assertEquals("小李", text(info, R.id.txtDemandName));
         assertEquals("公司年会场地布置", text(info, R.id.textView13));
@@ -76,7 +75,7 @@ public class DemandHallTest extends DemandJobTest {
         assertEquals("tel:13800000001", dial.getDataString());
 
         click(info, R.id.btnSHARE);
-        dialog().findViewById(R.id.weixinShare).performClick();
+        latestDialog().findViewById(R.id.weixinShare).performClick();
         waitUntil("the share's answer", () -> "分享成功".equals(lastToast()));
     }
 }

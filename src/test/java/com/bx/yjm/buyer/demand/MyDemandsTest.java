@@ -28,7 +28,7 @@ public class MyDemandsTest extends DemandJobTest {
 
     /** The home drawer's "my demands", and its ongoing page (the pager's second page) once loaded. */
     private UiBuyerDemandListActivity openMyDemands() {
-        UiBuyerMainActivity home = startLoggedIn();
+        UiBuyerMainActivity home = home();
         click(home, R.id.rlBuyerPersionCenterMyNeeds);
         UiBuyerDemandListActivity mine = follow(home, UiBuyerDemandListActivity.class);
         ((ViewPager) mine.findViewById(R.id.vpDemand)).setCurrentItem(1);
@@ -39,17 +39,7 @@ public class MyDemandsTest extends DemandJobTest {
     }
 
     private static ListView list(UiBuyerDemandListActivity mine, Class<? extends Fragment> page) {
-        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return (ListView) f.getView().findViewById(R.id.vlistDemand);
-            }
-        }
-        throw new AssertionError("no page " + page.getSimpleName());
-    }
-
-    /** The row's view, as the list shows it. */
-    private static View row(ListView list, int position) {
-        return rows(list).getView(position, null, list);
+        return (ListView) fragmentView(mine, page).findViewById(R.id.vlistDemand);
     }
 
     @Test
@@ -87,7 +77,7 @@ public class MyDemandsTest extends DemandJobTest {
         ViewGroup grid = (ViewGroup) edit.findViewById(R.id.gridPhoto);
         ((android.widget.AdapterView<?>) grid).getAdapter().getView(0, null, grid)
                 .findViewById(R.id.txtRemovePhoto).performClick(); // the old photo
-        addPhoto(edit, Color.GREEN);
+        addPhoto(edit, photo("demand.png", Color.GREEN));
         click(edit, R.id.btnPublish);
         waitUntil("the edit, the new photo and the removal are sent",
                 () -> edit.isFinishing() && demand(1).getJSONArray("images").optString(0).isEmpty());

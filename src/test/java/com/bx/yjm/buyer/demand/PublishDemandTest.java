@@ -29,7 +29,7 @@ import java.util.List;
 public class PublishDemandTest extends DemandJobTest {
 
     private UiBuyerPublishDemandActivity openForm() {
-        UiBuyerMainActivity home = startLoggedIn();
+        UiBuyerMainActivity home = home();
         click(home, R.id.ivBuyerNeeds);
         return follow(home, UiBuyerPublishDemandActivity.class);
     }
@@ -48,7 +48,7 @@ public class PublishDemandTest extends DemandJobTest {
         pickCategory(form, R.id.rlCategory, "婚庆");
         type(form, R.id.etContent, "草坪婚礼，80位宾客");
         type(form, R.id.txtPhone, "13900000009");
-        addPhoto(form, Color.RED);
+        addPhoto(form, photo("demand.png", Color.RED));
         assertEquals(100, score(form));
 
         click(form, R.id.btnPublish);
@@ -106,7 +106,7 @@ public class PublishDemandTest extends DemandJobTest {
         assertEquals(32, score(form));
         type(form, R.id.txtPhone, "13900000009");
         assertEquals(42, score(form));
-        addPhoto(form, Color.BLUE);
+        addPhoto(form, photo("demand.png", Color.BLUE));
         assertEquals(52, score(form));
         pickDay(form, R.id.rlEndTime);
         assertEquals(68, score(form));
@@ -135,11 +135,11 @@ public class PublishDemandTest extends DemandJobTest {
 
         click(form, R.id.rlCategory);
         List<String> shown = new ArrayList<String>();
-        for (RadioButton item : radios(dialog().findViewById(R.id.llRadioItems), new ArrayList<RadioButton>())) {
+        for (RadioButton item : radios(latestDialog().findViewById(R.id.llRadioItems), new ArrayList<RadioButton>())) {
             shown.add(item.getText().toString());
         }
         assertEquals(served, shown);
-        dialog().dismiss();
+        latestDialog().dismiss();
 
         pickCategory(form, R.id.rlCategory, "发布会");
         assertEquals("发布会", text(form, R.id.txtCategory));

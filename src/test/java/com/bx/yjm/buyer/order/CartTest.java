@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.CommitOrderClientEntity;
@@ -70,10 +69,10 @@ public class CartTest extends BuyerJobTest {
         UiGoodsCartActivity screen = follow(home, UiGoodsCartActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.myListView);
         waitUntil("the cart", () -> list.getAdapter() != null);
-        assertEquals("3", ((TextView) screen.findViewById(R.id.goodsCartNum)).getText().toString());
+        assertEquals("3", text(screen, R.id.goodsCartNum));
         // two stores, each under its name: 小张舞台租赁 (goods 5), then 蓉城庆典服务公司 (goods 4 and 1)
         assertEquals(5, list.getAdapter().getCount());
-        assertEquals("小张舞台租赁", ((TextView) row(list, 0).findViewById(R.id.tvBuyerGoodsCarStoreName)).getText().toString());
+        assertEquals("小张舞台租赁", text(row(list, 0), R.id.tvBuyerGoodsCarStoreName));
         assertEquals(5, ((ShoppingCarItemEntity) list.getAdapter().getItem(1)).getGid());
         assertEquals("蓉城庆典服务公司", ((ShoppingCarItemEntity) list.getAdapter().getItem(2)).getStorename());
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.bx.yjm.PaidBilling;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.CommitOrderClientEntity;
 import com.bx.yjm.buyer.entity.order.StageOrderClientEntity;
@@ -51,12 +52,11 @@ public class OrderTest extends BuyerJobTest {
         click(details, R.id.btnGoodsDetailsBuy);
         UiOrderActivity order = follow(details, UiOrderActivity.class);
         waitForm(order);
-        pickDate(order, R.id.tvActivityTime);
-        ((EditText) order.findViewById(R.id.etGard)).setText("1000");
-        ((EditText) order.findViewById(R.id.etMessage)).setText("请提前布置场地");
+        pickDay(order, R.id.tvActivityTime);
+        type(order, R.id.etGard, "1000");
+        type(order, R.id.etMessage, "请提前布置场地");
         click(order, R.id.btnOrderCommit);
-        waitUntil("the pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
-        UiPayActivity pay = follow(order, UiPayActivity.class);
+        UiPayActivity pay = followStarted(order, UiPayActivity.class);
 
         JSONObject row = server.store().where("orders", "uid", BUYER).get(0);
         assertEquals(1, row.getInt("gid"));
@@ -94,8 +94,7 @@ public class OrderTest extends BuyerJobTest {
         assertEquals("阶段1", text(pay, R.id.TvStages));
 
         click(pay, R.id.btnPay);
-        waitUntil("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
-        UiPayResultActivity result = follow(pay, UiPayResultActivity.class);
+        UiPayResultActivity result = followStarted(pay, UiPayResultActivity.class);
         assertEquals("3400.00", text(result, R.id.textView99));
         assertEquals(row.getString("ordernum"), text(result, R.id.textView43));
         assertEquals(1, row.getInt("orderflag"));
@@ -105,7 +104,7 @@ public class OrderTest extends BuyerJobTest {
 
         click(result, R.id.textView45);
         UiOrderManagerActivity again = follow(result, UiOrderManagerActivity.class);
-        waitUntil("the order list", () -> adapterOf(list(again)) != null);
+        waitUntil("the order list", () -> rows(list(again)) != null);
         tab(again, R.id.rbOrderPayYes, 1);
         assertEquals("第1阶段已付款", text(row(list(again), 0), R.id.signText));
         tab(again, R.id.rbOrderPayNo, 0);
@@ -118,7 +117,7 @@ public class OrderTest extends BuyerJobTest {
         UiOrderManagerActivity orders = orderList(home());
         assertEquals("2", text(orders, R.id.tvIngOrder));
         assertEquals("0", text(orders, R.id.tvEndOrder));
-        assertEquals(2, adapterOf(list(orders)).getCount());
+        assertEquals(2, rows(list(orders)).getCount());
 
         tab(orders, R.id.rbOrderPayNo, 1);
         View row = row(list(orders), 0);
@@ -126,7 +125,7 @@ public class OrderTest extends BuyerJobTest {
         row.findViewById(R.id.btnEva).performClick();
         waitUntil("the order removed", () -> "订单已删除".equals(lastToast()));
         assertNull(server.store().find("orders", unpaid.getInt("id")));
-        assertEquals(0, adapterOf(list(orders)).getCount());
+        assertEquals(0, rows(list(orders)).getCount());
         assertEquals("1", text(orders, R.id.tvIngOrder));
     }
 
@@ -135,7 +134,7 @@ public class OrderTest extends BuyerJobTest {
         placeOrder(2, 1);
         UiOrderManagerActivity orders = orderList(home());
         ListView list = list(orders);
-        list.performItemClick(row(list, 0), 1, 0);
+        tapRow(list, 0);
         UiOrderDetil detail = follow(orders, UiOrderDetil.class);
         waitUntil("the order details", () -> text(detail, R.id.tvStoreName).equals("蓉城庆典服务公司"));
         assertEquals("企业会议全程服务套餐", text(detail, R.id.goodsName));
@@ -159,7 +158,7 @@ public class OrderTest extends BuyerJobTest {
         UiBuyerStageConfirm stages = follow(orders, UiBuyerStageConfirm.class);
         waitUntil("the stages", () -> text(stages, R.id.btnStage).equals("阶段1确认"));
         assertEquals(row.getString("ordernum"), text(stages, R.id.orderId));
-        assertEquals(2, adapterOf((ListView) stages.findViewById(R.id.stageListView)).getCount());
+        assertEquals(2, rows((ListView) stages.findViewById(R.id.stageListView)).getCount());
 
         click(stages, R.id.btnStage);
         waitUntil("the next stage offered", () -> text(stages, R.id.btnStage).equals("阶段2支付"));
@@ -199,7 +198,7 @@ public class OrderTest extends BuyerJobTest {
         order = orderScreen();
         click(order, R.id.btnOrderCommit);
         assertEquals("您未填写活动时间", lastToast());
-        pickDate(order, R.id.tvActivityTime);
+        pickDay(order, R.id.tvActivityTime);
         EditText points = (EditText) order.findViewById(R.id.etGard);
         points.setText("999");
         click(order, R.id.btnOrderCommit);
@@ -216,8 +215,7 @@ public class OrderTest extends BuyerJobTest {
         assertTrue(server.store().rows("orders").isEmpty());
 
         click(order, R.id.baodan);
-        Intent edit = shadowOf(order).getNextStartedActivity();
-        assertEquals(UiUserSecureEditActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = started(order, UiUserSecureEditActivity.class);
         SecureListItemEntity person = new SecureListItemEntity();
         person.setUsername("李明");
         person.setPhone("13800000001");

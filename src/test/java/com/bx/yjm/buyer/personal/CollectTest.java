@@ -2,7 +2,6 @@ package com.bx.yjm.buyer.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -34,8 +33,7 @@ public class CollectTest extends PersonalTest {
         assertEquals("商品正常", text(row(goods, 0), R.id.status));
 
         tapRow(goods, 1);
-        Intent details = shadowOf(collect).getNextStartedActivity();
-        assertEquals(UiGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = started(collect, UiGoodsDetailsActivity.class);
         assertEquals(2, ((GoodsInfoClientEntity) details.getSerializableExtra("goodsDetails")).getGid());
 
         row(goods, 0).findViewById(R.id.edit).performClick();
@@ -49,8 +47,7 @@ public class CollectTest extends PersonalTest {
         ListView stores = (ListView) collect.findViewById(R.id.storeListView);
         assertEquals("小张舞台租赁", text(row(stores, 0), R.id.name));
         tapRow(stores, 0);
-        Intent store = shadowOf(collect).getNextStartedActivity();
-        assertEquals(UiStoreDeilteActivity.class.getName(), store.getComponent().getClassName());
+        Intent store = started(collect, UiStoreDeilteActivity.class);
         assertEquals(2, store.getIntExtra("stid", 0));
 
         row(stores, 0).findViewById(R.id.edit).performClick();

@@ -2,22 +2,15 @@ package com.bx.yjm.buyer.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.GridView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.common.ui.UiFeedbackActivity;
-import com.bx.yjm.common.ui.UiSelectPhotoActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Job 51: feedback with a photo. */
 public class FeedbackTest extends PersonalTest {
@@ -27,14 +20,7 @@ public class FeedbackTest extends PersonalTest {
         UiFeedbackActivity feedback = tap(personCenter(), R.id.rlBuyerPersioncenterOpinionFeedback, UiFeedbackActivity.class);
         type(feedback, R.id.etContent, "希望增加更多城市的商家");
         GridView grid = (GridView) feedback.findViewById(R.id.gridPhoto);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent picker = shadowOf(feedback).getNextStartedActivity();
-        assertEquals(UiSelectPhotoActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(app.getFilesDir(), "feedback.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(feedback).receiveResult(picker, 1, new Intent().putExtra("imgPath", photo.getPath()));
+        addPhoto(feedback, photo("feedback.png"));
         assertEquals(2, grid.getAdapter().getCount());
 
         click(feedback, R.id.btnSubmit);

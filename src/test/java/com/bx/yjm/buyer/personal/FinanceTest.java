@@ -3,6 +3,7 @@ package com.bx.yjm.buyer.personal;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.bx.yjm.R;
@@ -38,12 +39,8 @@ public class FinanceTest extends PersonalTest {
     }
 
     private static ListView list(UiRefundDeductionsActivity screen, Class<? extends Fragment> page) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                return (ListView) f.getView().findViewById(R.id.vlistDemand);
-            }
-        }
-        return null;
+        View v = fragmentView(screen, page);
+        return v == null ? null : (ListView) v.findViewById(R.id.vlistDemand);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class InfoManageTest extends PersonalTest {
         // the row opens with name and phone; the address is entered again
         tapRow(lv, 1);
         edit = followForResult(list, UiUserAddressEditActivity.class);
-        assertEquals("13900000009", ((EditText) edit.findViewById(R.id.acPhone)).getText().toString());
+        assertEquals("13900000009", text(edit, R.id.acPhone));
         type(edit, R.id.acPhone, "13900000008");
         type(edit, R.id.acAdress, "人民南路2号");
         click(edit, R.id.btnSave);

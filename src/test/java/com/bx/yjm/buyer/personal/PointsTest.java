@@ -36,7 +36,7 @@ public class PointsTest extends PersonalTest {
     public void pointsEarnedSpentAndExpiredAreListed() throws Exception {
         insert("points", "uid", 2, "grade", 80, "gradefrom", "注册奖励", "gradetime", "2024-06-01", "expiretime", "");
         UiGardCenterActivity center = tap(personCenter(), R.id.rlBuyerPersioncenterScore, UiGardCenterActivity.class);
-        assertEquals("2000", ((TextView) center.findViewById(R.id.tvgardNum)).getText().toString());
+        assertEquals("2000", text(center, R.id.tvgardNum));
 
         ListView earned = loaded(tap(center, R.id.rl1, UiGardCenterIncomActivity.class));
         assertEquals(6, count(earned));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.ui.UiMyRecommendCodeActivity;
@@ -39,7 +38,7 @@ public class RecommendTest extends PersonalTest {
     public void theCodeIsCopiedAndTheInvitedStoresListed() throws Exception {
         insert("stores", "uid", 2, "storename", "别人推荐的店", "recomcode", "YJM10002", "flag", 2);
         UiMyRecommendCodeActivity mine = tap(recommend(), R.id.rlLiuYan, UiMyRecommendCodeActivity.class);
-        assertEquals("YJM10001", ((TextView) mine.findViewById(R.id.tvMyRecommenderCode)).getText().toString());
+        assertEquals("YJM10001", text(mine, R.id.tvMyRecommenderCode));
         click(mine, R.id.btnCopy);
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("YJM10001", clip.getText().toString());
@@ -58,7 +57,7 @@ public class RecommendTest extends PersonalTest {
     public void theRewardIsWithdrawnAndListed() throws Exception {
         UiRecommendCodeActivity screen = recommend();
         assertEquals("13800000001",
-                ((TextView) screen.findViewById(R.id.etBuyerRecommendMangmentPhone)).getText().toString());
+                text(screen, R.id.etBuyerRecommendMangmentPhone));
         withdraw(screen, "60", null);
         waitUntil("the withdrawal", () -> "提现申请已提交".equals(lastToast()));
         JSONObject row = server.store().where("withdrawals", "uid", 1).get(0);

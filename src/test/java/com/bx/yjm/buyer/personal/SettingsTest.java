@@ -22,7 +22,6 @@ import com.bx.yjm.common.ui.UiWebPageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,9 +43,9 @@ public class SettingsTest extends PersonalTest {
         byte[] apk = "the newer installer".getBytes(StandardCharsets.UTF_8);
         insert("versions", "softype", 1, "version", "1.1", "content", "修复已知问题", "url", server.store().saveFile(apk));
         click(settings, R.id.rlVersionUpdate);
-        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvUpdataContent) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil("the update dialog", () -> latestDialog() != null
+                && latestDialog().findViewById(R.id.tvUpdataContent) != null);
+        Dialog dialog = latestDialog();
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.tvUpdataContent)).getText().toString());
         dialog.findViewById(R.id.btnYes).performClick();
 
@@ -63,16 +62,14 @@ public class SettingsTest extends PersonalTest {
     /** Taps the row and returns the agreement code of the web page it opens. */
     private static String page(Activity from, int id) {
         click(from, id);
-        Intent web = shadowOf(from).getNextStartedActivity();
-        assertEquals(UiWebPageActivity.class.getName(), web.getComponent().getClassName());
-        return Uri.parse(web.getStringExtra("url")).getQueryParameter("action");
+        return Uri.parse(started(from, UiWebPageActivity.class).getStringExtra("url")).getQueryParameter("action");
     }
 
     @Test
     public void eachInfoPageOpensItsAgreement() {
         UiAboutUsActivity about = tap(home(), R.id.aboutUs, UiAboutUsActivity.class);
         UiWebPageActivity web = tap(about, R.id.rlBuyerPersioncenterAboutUs, UiWebPageActivity.class);
-        assertEquals("关于易积木", ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("关于易积木", text(web, R.id.tvTitle));
         assertEquals(server.url() + "/service/appAgreement/agreement.do?action=1007",
                 shadowOf((WebView) web.findViewById(R.id.wvPage)).getLastLoadedUrl());
         assertEquals("1002", page(about, R.id.rlBuyerPersioncenterLableIntroduce));

@@ -8,7 +8,6 @@ import android.widget.GridView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.financial.DeductionsRecordClientEntity;
-import com.bx.yjm.buyer.entity.order.StageConfirmClientEntity;
 import com.bx.yjm.seller.ui.UiSellerAppleaActivity;
 import com.bx.yjm.seller.ui.UiSellerApplearViewActivity;
 import com.bx.yjm.seller.ui.UiStageActivity;
@@ -41,14 +40,14 @@ public class AppealTest extends SellerOrderTest {
     public void sellerCountersTheBuyersAppealWithAPhoto() throws Exception {
         JSONObject appeal = appealed(placeOrder(2, 1));
         UiSellerApplearViewActivity view = appealView();
-        assertEquals("1000.0", ((EditText) view.findViewById(R.id.moneyBack)).getText().toString());
+        assertEquals("1000.0", text(view, R.id.moneyBack));
         assertEquals("第1阶段", text(view, R.id.stageNow));
         assertEquals(1, ((GridView) view.findViewById(R.id.gridPhoto)).getAdapter().getCount());
 
         click(view, R.id.btnPassFind);
         UiSellerAppleaActivity counter = follow(view, UiSellerAppleaActivity.class);
-        ((EditText) counter.findViewById(R.id.etAppleResion)).setText("灯光音响按合同布置，有现场照片");
-        addPhoto(counter, "counter.png");
+        type(counter, R.id.etAppleResion, "灯光音响按合同布置，有现场照片");
+        addPhoto(counter, photo("counter.png"));
         click(counter, R.id.btnPassFind);
         waitUntil("the counter and its photo", () -> "申诉成功".equals(lastToast()));
         assertEquals(1, appeal.getInt("cutstatus"));
@@ -69,10 +68,6 @@ public class AppealTest extends SellerOrderTest {
         DeductionsRecordClientEntity records = new DeductionsRecordClientEntity();
         records.setUid(BUYER);
         assertEquals(3, post(records).getJSONArray("results").getJSONObject(0).getInt("cutstatus"));
-        StageConfirmClientEntity confirm = new StageConfirmClientEntity();
-        confirm.setUid(BUYER);
-        confirm.setOid(order.getInt("id"));
-        confirm.setStage(1);
-        assertEquals("2300115", post(confirm).getString("status"));
+        confirmStage(order, 1);
     }
 }

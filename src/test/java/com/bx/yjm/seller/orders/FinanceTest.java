@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.bx.yjm.R;
-import com.bx.yjm.buyer.entity.order.StageConfirmClientEntity;
 import com.bx.yjm.common.ui.UiBindAlipayActivity;
 import com.bx.yjm.common.ui.UiWebPageActivity;
 import com.bx.yjm.common.uitl.HttpConnectUrl;
@@ -25,11 +24,7 @@ public class FinanceTest extends SellerOrderTest {
         // goods 2: both stages paid (3400 each), the first carried out and confirmed
         JSONObject done = placeOrder(2, 2);
         startStage(done, 1);
-        StageConfirmClientEntity confirm = new StageConfirmClientEntity();
-        confirm.setUid(BUYER);
-        confirm.setOid(done.getInt("id"));
-        confirm.setStage(1);
-        assertEquals("2300115", post(confirm).getString("status"));
+        confirmStage(done, 1);
         // goods 4: paid (800), then refunded
         JSONObject refund = refund(placeOrder(4, 1), "活动取消，申请退款");
         SellerExitOrderOkClientEntity agree = new SellerExitOrderOkClientEntity();

@@ -2,7 +2,6 @@ package com.bx.yjm.seller.orders;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.bx.yjm.R;
@@ -36,8 +35,8 @@ public class RefundTest extends SellerOrderTest {
 
         click(view, R.id.notBtn);
         UiSellerExM contest = follow(view, UiSellerExM.class);
-        ((EditText) contest.findViewById(R.id.etMessage)).setText("场地已布置完毕，不同意全额退款");
-        addPhoto(contest, "contest.png");
+        type(contest, R.id.etMessage, "场地已布置完毕，不同意全额退款");
+        addPhoto(contest, photo("contest.png"));
         click(contest, R.id.btn);
         waitUntil("the contest and its photo", () -> "申请成功，请耐心等待通知".equals(lastToast()));
         assertEquals(1, refund.getInt("cutstatus"));

@@ -1,9 +1,7 @@
 package com.bx.yjm.seller.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -11,8 +9,6 @@ import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.BuyerAppealClientEntity;
 import com.bx.yjm.buyer.entity.order.ExitOrderClientEntity;
 import com.bx.yjm.buyer.order.BuyerJobTest;
-import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
-import com.bx.yjm.common.ui.UiWelcomeActivity;
 import com.bx.yjm.seller.entity.order.StageExecuteClientEntity;
 import com.bx.yjm.seller.ui.UiSellerMainPageActivity;
 import com.bx.yjm.seller.ui.UiSellerOrderMangerActivity;
@@ -20,57 +16,20 @@ import com.bx.yjm.seller.ui.UiStageActivity;
 
 import org.json.JSONObject;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
 /**
  * Base of the seller's order job tests: orders that the buyer (user 1) placed with store 1 by the
- * requests of the buyer's screens (BuyerJobTest), then the seed's seller (user 2) from the app's
- * start through the store check to the seller home, its order list and an order's stages.
+ * requests of the buyer's screens (BuyerJobTest), then the seed's seller (user 2, JobTest's
+ * sellerHome) to the store's order list and an order's stages.
  */
 public abstract class SellerOrderTest extends BuyerJobTest {
-    protected static final int SELLER = 2;
     protected static final int STORE = 1;
-
-    /** The seller from the launcher through the buyer home's store check to the synced seller home. */
-    protected UiSellerMainPageActivity sellerHome() throws Exception {
-        app.getSetting().setIsGuide(false);
-        app.getSetting().saveData(app);
-        signIn(SELLER, "13800000002");
-        UiWelcomeActivity welcome = open(UiWelcomeActivity.class);
-        waitUntil("the welcome screen moves on", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(welcome).peekNextStartedActivity() != null;
-        });
-        UiBuyerMainActivity home = follow(welcome, UiBuyerMainActivity.class);
-        click(home, R.id.rlBuyerPersionCenterIsSeller);
-        waitUntil("the store check", () -> shadowOf(home).peekNextStartedActivity() != null);
-        UiSellerMainPageActivity seller = follow(home, UiSellerMainPageActivity.class);
-        waitUntil("the seller sync", () -> app.getSeller() != null);
-        // the demand feed's answer (its page counts answers), so that no toast of it comes later
-        Field page = UiSellerMainPageActivity.class.getDeclaredField("page");
-        page.setAccessible(true);
-        waitUntil("the demand feed answered", () -> page.getInt(seller) > 0);
-        return seller;
-    }
 
     /** The seller home's drawer item "orders", once the list has loaded. */
     protected UiSellerOrderMangerActivity orders(UiSellerMainPageActivity seller) {
         click(seller, R.id.rlSellerPersionOrderCon);
         UiSellerOrderMangerActivity screen = follow(seller, UiSellerOrderMangerActivity.class);
-        waitUntil("the store's orders", () -> adapterOf(list(screen)) != null);
+        waitUntil("the store's orders", () -> rows(list(screen)) != null);
         return screen;
-    }
-
-    protected static ListView list(UiSellerOrderMangerActivity screen) {
-        return (ListView) screen.findViewById(R.id.orderManger);
-    }
-
-    /** Taps a tab of the seller's order list and waits for its rows (the count they should come to). */
-    protected static void tab(UiSellerOrderMangerActivity screen, int id, int rows) {
-        click(screen, id);
-        waitUntil("the tab's orders", () -> adapterOf(list(screen)).getCount() == rows
-                && screen.findViewById(R.id.flLoading).getVisibility() == View.GONE);
     }
 
     /** The stage screen of the order list's first row (its 查看订单 / 流程确认 button), once loaded. */
@@ -79,7 +38,7 @@ public abstract class SellerOrderTest extends BuyerJobTest {
         assertEquals(rowSign, text(row, R.id.signText));
         row.findViewById(R.id.btnSureOrder).performClick();
         UiStageActivity stages = follow(orders, UiStageActivity.class);
-        waitUntil("the order's stages", () -> adapterOf((ListView) stages.findViewById(R.id.stageListView)) != null);
+        waitUntil("the order's stages", () -> rows((ListView) stages.findViewById(R.id.stageListView)) != null);
         return stages;
     }
 

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bx.yjm.R;
-import com.bx.yjm.buyer.entity.order.BuyerStagePayResultClientEntity;
 import com.bx.yjm.buyer.entity.order.OrderDetailsClientEntity;
 import com.bx.yjm.buyer.entity.order.StageOrderClientEntity;
 import com.bx.yjm.common.ui.UiOrderDetil;
@@ -30,7 +28,7 @@ public class SellerOrdersTest extends SellerOrderTest {
         UiSellerOrderMangerActivity orders = orders(sellerHome());
         assertEquals("2", text(orders, R.id.tvIngOrder));
         assertEquals("0", text(orders, R.id.tvEndOrder));
-        assertEquals(2, adapterOf(list(orders)).getCount());
+        assertEquals(2, rows(list(orders)).getCount());
 
         tab(orders, R.id.rbOrderPayNo, 1);
         View unpaid = row(list(orders), 0);
@@ -43,7 +41,7 @@ public class SellerOrdersTest extends SellerOrderTest {
         assertEquals("流程确认", text(row, R.id.btnSureOrder));
 
         ListView list = list(orders);
-        list.performItemClick(row, 1, 0);
+        tapRow(list, 0);
         UiOrderDetil detail = follow(orders, UiOrderDetil.class);
         OrderDetailsClientEntity asked = (OrderDetailsClientEntity) detail.getIntent().getSerializableExtra("order");
         assertEquals(2, asked.getUserflage());
@@ -60,7 +58,7 @@ public class SellerOrdersTest extends SellerOrderTest {
         tab(orders, R.id.rbOrderPayNo, 1);
         row(list(orders), 0).findViewById(R.id.btnSureOrder).performClick();
         UiMotityPriceActivity price = follow(orders, UiMotityPriceActivity.class);
-        ((EditText) price.findViewById(R.id.etPrice)).setText("10000");
+        type(price, R.id.etPrice, "10000");
         click(price, R.id.lgoinbtn);
         waitUntil("the price changed", () -> "价格已修改为10000.00元".equals(lastToast()));
 
@@ -90,12 +88,8 @@ public class SellerOrdersTest extends SellerOrderTest {
         assertEquals("请输入新价格", lastToast());
 
         // the buyer pays while the seller types
-        BuyerStagePayResultClientEntity paid = new BuyerStagePayResultClientEntity();
-        paid.setUid(BUYER);
-        paid.setOid(order.getInt("id"));
-        paid.setOrderNum(order.getString("ordernum"));
-        assertEquals("2300119", post(paid).getString("status"));
-        ((EditText) price.findViewById(R.id.etPrice)).setText("9000");
+        payStage(order);
+        type(price, R.id.etPrice, "9000");
         click(price, R.id.lgoinbtn);
         waitUntil("the refusal", () -> "买家已付款，不能修改价格".equals(lastToast()));
         assertEquals("12000.00", order.getString("totalmoney"));

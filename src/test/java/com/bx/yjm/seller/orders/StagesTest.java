@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 
 import com.bx.yjm.R;
-import com.bx.yjm.buyer.entity.order.StageConfirmClientEntity;
 import com.bx.yjm.seller.ui.UiStageActivity;
 
 import org.json.JSONObject;
@@ -21,18 +20,14 @@ public class StagesTest extends SellerOrderTest {
         waitUntil("the stage to start", () -> text(stages, R.id.btnStage).equals("阶段1开始执行"));
         assertEquals(order.getString("ordernum"), text(stages, R.id.orderId));
         assertEquals("6800.00", text(stages, R.id.order));
-        assertEquals(2, adapterOf((ListView) stages.findViewById(R.id.stageListView)).getCount());
+        assertEquals(2, rows((ListView) stages.findViewById(R.id.stageListView)).getCount());
 
         click(stages, R.id.btnStage);
         waitUntil("the stage carried out", () -> text(stages, R.id.btnStage).equals("等待买家确认第1阶段"));
         assertEquals("阶段1已执行，等待买家确认", lastToast());
         assertEquals(1, stage(order, 1).getInt("okflag"));
 
-        StageConfirmClientEntity confirm = new StageConfirmClientEntity();
-        confirm.setUid(BUYER);
-        confirm.setOid(order.getInt("id"));
-        confirm.setStage(1);
-        assertEquals("2300115", post(confirm).getString("status"));
+        confirmStage(order, 1);
         assertEquals(2, stage(order, 1).getInt("okflag"));
     }
 }

@@ -1,4 +1,4 @@
-package com.bx.yjm.buyer.order;
+package com.bx.yjm;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
