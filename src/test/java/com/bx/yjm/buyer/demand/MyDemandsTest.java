@@ -49,6 +49,7 @@ public class MyDemandsTest extends DemandJobTest {
         UiBuyerDemandListActivity mine = openMyDemands();
         // opened from the home screen, the status row is hidden ("mianFlag")
         assertEquals(View.GONE, mine.findViewById(R.id.llDemandStatus).getVisibility());
+        waitUntil("the ended demands", () -> count(list(mine, DemandEndedFragment.class)) > 0);
 
         ListAdapter ongoing = rows(list(mine, DemandOngoingFragment.class));
         assertEquals(1, ongoing.getCount());

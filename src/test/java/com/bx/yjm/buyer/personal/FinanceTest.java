@@ -60,9 +60,9 @@ public class FinanceTest extends PersonalTest {
         assertEquals("第2阶段扣款", text(row(deductions, 0), R.id.tvThrem));
         assertEquals("退款成功", text(row(deductions, 0), R.id.tvlable));
 
-        click(records, R.id.rbtnRefund);
         waitUntil("the refunds", () -> list(records, RefundFragment.class) != null
                 && count(list(records, RefundFragment.class)) > 0);
+        click(records, R.id.rbtnRefund);
         ListView refunds = list(records, RefundFragment.class);
         assertEquals(1, count(refunds));
         assertEquals("进行中", text(row(refunds, 0), R.id.tvlable));
