@@ -181,18 +181,23 @@ public class AccountTest extends AccountJobTest {
         assertEquals(users, server.store().rows("users").size());
     }
 
+    /** Fills the password reset of user 1's phone with the code sent to it and the password, and sends it. */
+    private void resetPassword(UiPassFindActivity find, String password) {
+        type(find, R.id.etPassFindphone, "13800000001");
+        click(find, R.id.btnGetAutoCode);
+        waitUntil("the code", () -> !find.findViewById(R.id.btnGetAutoCode).isEnabled());
+        type(find, R.id.etPassFindAutoCode, lastCode("13800000001"));
+        type(find, R.id.etPassFindPass, password);
+        type(find, R.id.etPassFindPassConform, password);
+        click(find, R.id.btnPassFind);
+    }
+
     @Test
     public void resetPasswordThenLogInWithIt() {
         UiLoginActivity login = open(UiLoginActivity.class);
         click(login, R.id.tvPassFind);
         UiPassFindActivity find = follow(login, UiPassFindActivity.class);
-        type(find, R.id.etPassFindphone, "13800000001");
-        click(find, R.id.btnGetAutoCode);
-        waitUntil("the code", () -> !find.findViewById(R.id.btnGetAutoCode).isEnabled());
-        type(find, R.id.etPassFindAutoCode, lastCode("13800000001"));
-        type(find, R.id.etPassFindPass, "newpass1");
-        type(find, R.id.etPassFindPassConform, "newpass1");
-        click(find, R.id.btnPassFind);
+        resetPassword(find, "newpass1");
         waitStarted(find);
         assertEquals("newpass1", user(1).optString("password"));
         assertTrue(logIn(follow(find, UiLoginActivity.class), "13800000001", "newpass1"));
@@ -201,13 +206,7 @@ public class AccountTest extends AccountJobTest {
     @Test
     public void resetPasswordChecksThePasswordLengthAndTheCode() {
         UiPassFindActivity find = open(UiPassFindActivity.class);
-        type(find, R.id.etPassFindphone, "13800000001");
-        click(find, R.id.btnGetAutoCode);
-        waitUntil("the code", () -> !find.findViewById(R.id.btnGetAutoCode).isEnabled());
-        type(find, R.id.etPassFindAutoCode, lastCode("13800000001"));
-        type(find, R.id.etPassFindPass, "abc");
-        type(find, R.id.etPassFindPassConform, "abc");
-        click(find, R.id.btnPassFind);
+        resetPassword(find, "abc");
         assertNotNull(error(find, R.id.etPassFindPass));
         assertNull(error(find, R.id.etPassFindphone));
 
