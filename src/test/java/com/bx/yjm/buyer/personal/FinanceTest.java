@@ -3,6 +3,7 @@ package com.bx.yjm.buyer.personal;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.bx.yjm.R;
@@ -38,12 +39,8 @@ public class FinanceTest extends PersonalTest {
     }
 
     private static ListView list(UiRefundDeductionsActivity screen, Class<? extends Fragment> page) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                return (ListView) f.getView().findViewById(R.id.vlistDemand);
-            }
-        }
-        return null;
+        View v = fragmentView(screen, page);
+        return v == null ? null : (ListView) v.findViewById(R.id.vlistDemand);
     }
 
     @Test
@@ -63,9 +60,9 @@ public class FinanceTest extends PersonalTest {
         assertEquals("第2阶段扣款", text(row(deductions, 0), R.id.tvThrem));
         assertEquals("退款成功", text(row(deductions, 0), R.id.tvlable));
 
-        click(records, R.id.rbtnRefund);
         waitUntil("the refunds", () -> list(records, RefundFragment.class) != null
                 && count(list(records, RefundFragment.class)) > 0);
+        click(records, R.id.rbtnRefund);
         ListView refunds = list(records, RefundFragment.class);
         assertEquals(1, count(refunds));
         assertEquals("进行中", text(row(refunds, 0), R.id.tvlable));
