@@ -25,11 +25,17 @@ public abstract class AccountJobTest extends JobTest {
         return home;
     }
 
-    /** The member as the home's sync keeps it (screens show the member's data). */
+    /**
+     * The member as the home's sync keeps it (screens show the member's data). The home syncs on
+     * start and again on resume; both requests leave at once, so the second answer is in shortly
+     * after the first: the main looper runs on a little, so that it can't land later.
+     */
     protected void signedInAndSynced(int id, String name) {
         signIn(id, name);
         open(UiBuyerMainActivity.class);
         waitForMember(id);
+        long settled = System.currentTimeMillis() + 300;
+        waitUntil("the home's second sync", () -> System.currentTimeMillis() >= settled);
     }
 
     protected static void type(View field, String text) {

@@ -55,7 +55,6 @@ public class MyDemandsTest extends DemandJobTest {
         assertEquals(1, ongoing.getCount());
         assertEquals("公司年会场地布置", ((DemandListItemEntity) ongoing.getItem(0)).getName());
         ListAdapter ended = rows(list(mine, DemandEndedFragment.class));
-        waitUntil("the ended demands", () -> ended.getCount() > 0);
         assertEquals(1, ended.getCount());
         assertEquals("去年的展会", ((DemandListItemEntity) ended.getItem(0)).getName());
 
