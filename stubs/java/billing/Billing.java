@@ -6,11 +6,8 @@ package billing;
 import android.app.Activity;
 
 public class Billing {
-    private final Activity activity;
-
     /** The screen the payment service would show its own pages over. */
     public Billing(Activity activity) {
-        this.activity = activity;
     }
 
     /**

@@ -6,9 +6,6 @@ import android.content.Context;
 
 /** The picture of a share, from a drawable resource. */
 public class UMImage {
-    private final int drawableRes;
-
     public UMImage(Context context, int drawableRes) {
-        this.drawableRes = drawableRes;
     }
 }
