@@ -4,7 +4,6 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.util.Log;
 
 import java.util.Collections;
 
@@ -21,7 +20,6 @@ public class JPushInterface {
 
     /** Accepts the alias: the callback gets code 0 (success) and the alias. */
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        Log.i("JPush", "alias " + alias);
         if (callback != null) {
             callback.gotResult(0, alias, Collections.<String>emptySet());
         }

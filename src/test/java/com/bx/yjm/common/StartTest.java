@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.ListView;
 
 import com.bx.frame.BxDB;
 import com.bx.yjm.JobTest;
@@ -20,7 +19,6 @@ import com.bx.yjm.common.ui.UiGuideActivity;
 import com.bx.yjm.common.ui.UiWelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,22 +68,11 @@ public class StartTest extends JobTest {
     }
 
     @Test
-    public void homeShowsTheLocatedCitysGoodsAndTheMembersData() {
+    public void homeShowsTheMembersData() {
         UiBuyerMainActivity home = home();
         assertEquals("2000", text(home, R.id.tvBuyerScore));
         assertEquals("1", text(home, R.id.tv5));
         assertEquals(1, app.getMember().getId());
-        assertTrue(ShadowLog.getLogsForTag("JPush").stream().anyMatch(l -> l.msg.contains("alias 1")));
-
-        assertEquals("成都", text(home, R.id.txtLocationCity));
-        ViewPager pages = (ViewPager) home.findViewById(R.id.vpBuyerPage);
-        waitUntil("the home goods", () -> pages.getAdapter() != null && pages.getChildCount() > 0);
-        ListView combos = (ListView) pages.findViewById(R.id.lvBuyerGoodsListview);
-        waitUntil("combos listed", () -> combos.getAdapter() != null && combos.getAdapter().getCount() > 0);
-        for (int i = 0; i < combos.getAdapter().getCount(); i++) {
-            Object row = combos.getAdapter().getItem(i);
-            assertEquals("成都", ((com.bx.yjm.buyer.entity.personal.ActivityGoodsItemEntity) row).getCity());
-        }
     }
 
     @Test

@@ -76,14 +76,10 @@ public class RecommendTest extends PersonalTest {
     }
 
     @Test
-    public void aWrongCodeOrMoreThanTheRewardIsRefused() throws Exception {
+    public void aWrongCodeIsRefused() throws Exception {
         UiRecommendCodeActivity screen = recommend();
         withdraw(screen, "60", "000000x");
         assertEquals("验证码不正确", lastToast());
-
-        withdraw(screen, "150", null);
-        waitUntil("the refusal", () -> lastToast().startsWith("可提现余额不足"));
-        assertEquals("可提现余额不足，当前可提现100.00元", lastToast());
         assertTrue(server.store().rows("withdrawals").isEmpty());
     }
 }

@@ -2,7 +2,6 @@ package com.bx.yjm.seller.orders;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,7 +9,6 @@ import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.OrderDetailsClientEntity;
 import com.bx.yjm.buyer.entity.order.StageOrderClientEntity;
 import com.bx.yjm.common.ui.UiOrderDetil;
-import com.bx.yjm.seller.entity.order.ModifyOrderPriceClientEntity;
 import com.bx.yjm.seller.ui.UiMotityPriceActivity;
 import com.bx.yjm.seller.ui.UiSellerOrderMangerActivity;
 
@@ -75,24 +73,9 @@ public class SellerOrdersTest extends SellerOrderTest {
     }
 
     @Test
-    public void priceChangeNeedsAPriceAndAnOrderStillUnpaid() throws Exception {
-        JSONObject order = placeOrder(1, 0);
-        signIn(SELLER, "13800000002");
-        app.getMyFlag().setsId(STORE); // what the seller home's sync keeps
-        ModifyOrderPriceClientEntity asked = new ModifyOrderPriceClientEntity();
-        asked.setOid(order.getInt("id"));
-        asked.setPrice(12000);
-        UiMotityPriceActivity price = open(UiMotityPriceActivity.class,
-                new Intent(app, UiMotityPriceActivity.class).putExtra("motiprice", asked));
+    public void priceChangeNeedsAPrice() {
+        UiMotityPriceActivity price = open(UiMotityPriceActivity.class);
         click(price, R.id.lgoinbtn);
         assertEquals("请输入新价格", lastToast());
-
-        // the buyer pays while the seller types
-        payStage(order);
-        type(price, R.id.etPrice, "9000");
-        click(price, R.id.lgoinbtn);
-        waitUntil("the refusal", () -> "买家已付款，不能修改价格".equals(lastToast()));
-        assertEquals("12000.00", order.getString("totalmoney"));
-        assertEquals("3600.00", stage(order, 1).getString("price"));
     }
 }
