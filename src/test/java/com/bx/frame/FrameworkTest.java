@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Base64;
 
 import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.http.HttpConfig;
 import com.bx.frame.http.HttpParams;
-import com.bx.frame.parser.BxDes;
 import com.bx.frame.parser.Parser;
 import com.bx.yjm.buyer.entity.personal.BuyerSynDataItemEntity;
 import com.bx.yjm.common.entity.InitPartEntity;
@@ -22,7 +20,6 @@ import com.bx.yjm.common.entity.login.LoginClientEntity;
 import com.bx.yjm.common.entity.login.LoginServiceEntity;
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.crypto.Cipher;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.DESKeySpec;
-
 /** The framework through the app's own entities: request params, reply parsing, the ORM, HTTP. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
@@ -53,27 +46,7 @@ public class FrameworkTest {
         if (server != null) {
             server.stop(0);
         }
-        BxDes.getSingleton().setKey(null);
         System.clearProperty("bx.server");
-    }
-
-    @Test
-    public void requestEntityTravelsAsBxjsonPlainOrDesEncoded() throws Exception {
-        LoginClientEntity login = new LoginClientEntity();
-        login.setUsername("13800000001");
-        login.setPassword("123456");
-        JSONObject plain = new JSONObject(login.getHttpParams().getTexts().get("bxjson"));
-        assertEquals("1100000", plain.getString("action"));
-        assertEquals("13800000001", plain.getString("username"));
-
-        byte[] key = "yjm-key!".getBytes(StandardCharsets.US_ASCII);
-        BxDes.getSingleton().setKey(key);
-        assertTrue(BxDes.getSingleton().isEnable());
-        String encoded = login.getHttpParams().getTexts().get("bxjson");
-        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key)));
-        String decoded = new String(cipher.doFinal(Base64.decode(encoded, Base64.NO_WRAP)), StandardCharsets.UTF_8);
-        assertEquals(login.getJsonString(), decoded);
     }
 
     @Test

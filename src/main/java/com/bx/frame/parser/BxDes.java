@@ -9,8 +9,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * DES encoding of request JSON. It is off unless switched on with a key; while off, requests
- * travel as plain JSON.
+ * DES encoding of request JSON. It is off (no key is set), so requests travel as plain JSON.
  */
 public class BxDes {
     private static final BxDes SINGLETON = new BxDes();
@@ -23,14 +22,6 @@ public class BxDes {
 
     public boolean isEnable() {
         return enable;
-    }
-
-    /**
-     * Switches encoding on with the given 8-byte key, or off with null.
-     */
-    public void setKey(byte[] key) {
-        this.key = key;
-        this.enable = key != null;
     }
 
     /**
