@@ -125,21 +125,12 @@ public class BxDB {
     private static Object value(Class<?> type, Cursor c, int i) {
         if (type == int.class || type == Integer.class) {
             return c.getInt(i);
-        } else if (type == long.class || type == Long.class) {
-            return c.getLong(i);
-        } else if (type == short.class || type == Short.class) {
-            return c.getShort(i);
-        } else if (type == byte.class || type == Byte.class) {
-            return (byte) c.getInt(i);
         } else if (type == double.class || type == Double.class) {
             return c.getDouble(i);
         } else if (type == float.class || type == Float.class) {
             return c.getFloat(i);
         } else if (type == boolean.class || type == Boolean.class) {
             return c.getInt(i) != 0;
-        } else if (type == char.class || type == Character.class) {
-            String s = c.getString(i);
-            return s.isEmpty() ? '\0' : s.charAt(0);
         }
         return c.getString(i);
     }
@@ -161,7 +152,7 @@ public class BxDB {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == String.class || type == char.class || type == Character.class) {
+        if (type == String.class) {
             return "TEXT";
         }
         return type == double.class || type == Double.class || type == float.class || type == Float.class
@@ -173,8 +164,7 @@ public class BxDB {
     }
 
     private static boolean isKey(Field f) {
-        return f.getName().equals("id") && (f.getType() == int.class || f.getType() == Integer.class
-                || f.getType() == long.class || f.getType() == Long.class);
+        return f.getName().equals("id") && (f.getType() == int.class || f.getType() == Integer.class);
     }
 
     private static List<Field> columns(Class<?> cls) {
@@ -195,6 +185,6 @@ public class BxDB {
 
     private static boolean storable(Class<?> type) {
         return type.isPrimitive() || type == String.class || Number.class.isAssignableFrom(type)
-                || type == Boolean.class || type == Character.class;
+                || type == Boolean.class;
     }
 }

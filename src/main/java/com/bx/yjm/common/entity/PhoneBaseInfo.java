@@ -43,9 +43,8 @@ public class PhoneBaseInfo {
 		String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		deviceNumber = androidId == null ? "" : androidId;
 		phoneMobile = "";
-		// 有读取电话状态或号码的权限时才读手机号
-		if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-				|| ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) {
+		// 有读取电话状态的权限时才读手机号
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 			try {
 				TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 				String number = tm == null ? null : tm.getLine1Number();

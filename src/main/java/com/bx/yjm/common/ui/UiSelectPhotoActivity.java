@@ -2,7 +2,6 @@ package com.bx.yjm.common.ui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -23,26 +22,9 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 
 	private static final int TAKE_PHOTO = 1;
 	private static final int PICK_PHOTO = 2;
-	private static final String KEY_PHOTO = "photoPath";
 
 	/** 拍照写入的文件 */
 	private File photoFile;
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		if (savedInstanceState != null && savedInstanceState.getString(KEY_PHOTO) != null) {
-			photoFile = new File(savedInstanceState.getString(KEY_PHOTO));
-		}
-		super.onCreate(savedInstanceState);
-	}
-
-	@Override
-	protected void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
-		if (photoFile != null) {
-			outState.putString(KEY_PHOTO, photoFile.getAbsolutePath());
-		}
-	}
 
 	@Override
 	public void setRootView() {

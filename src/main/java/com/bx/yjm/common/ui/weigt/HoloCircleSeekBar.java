@@ -81,10 +81,6 @@ public class HoloCircleSeekBar extends View {
         return value;
     }
 
-    public int getMaxValue() {
-        return max;
-    }
-
     private float sweep() {
         int sweep = endAngle - startAngle;
         return sweep <= 0 ? sweep + 360 : sweep;

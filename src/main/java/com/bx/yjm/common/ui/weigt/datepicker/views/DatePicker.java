@@ -21,7 +21,7 @@ import java.util.Calendar;
  * a grid of six weeks and a confirm button. In DPMode.SINGLE a tap picks one day and the confirm
  * hands it to the OnDatePickedListener as "y-M-d" (e.g. "2016-5-3"), the form DateDialog splits and
  * BxUtils.getDate2 parses. DPMode.NONE only shows the month. Festival, holiday and deferred marks
- * are kept as flags; this picker has no calendar data to show them.
+ * are not shown: this picker has no calendar data for them.
  */
 public class DatePicker extends LinearLayout {
     private static final int WEEKS = 6;
@@ -38,9 +38,6 @@ public class DatePicker extends LinearLayout {
     private int pickedMonth;
     private int pickedDay;
     private DPMode mode = DPMode.SINGLE;
-    private boolean deferredDisplay = true;
-    private boolean festivalDisplay = true;
-    private boolean holidayDisplay = true;
     private OnDatePickedListener onDatePickedListener;
 
     public DatePicker(Context context) {
@@ -234,15 +231,12 @@ public class DatePicker extends LinearLayout {
     }
 
     public void setDeferredDisplay(boolean display) {
-        deferredDisplay = display;
     }
 
     public void setFestivalDisplay(boolean display) {
-        festivalDisplay = display;
     }
 
     public void setHolidayDisplay(boolean display) {
-        holidayDisplay = display;
     }
 
     public void setOnDatePickedListener(OnDatePickedListener listener) {
