@@ -7,9 +7,7 @@
 package backend;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +19,6 @@ import org.json.JSONObject;
 public class AccountActions {
     /** How long a code is good for, in seconds (the screens count it down). */
     static final int CODE_SECONDS = 60;
-    /** Rows per page of the message and leave message lists ("pages" counts from 0). */
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public static void register(Map<String, Action> actions) {
@@ -42,7 +39,7 @@ public class AccountActions {
 
     /**
      * A new 6-digit code for the phone, kept in `smscodes` and handed back (the app compares it
-     * itself). Flag 0 (sign-up) refuses a phone that an account already has.
+     * itself).
      */
     static Reply smsCode(Request req) throws JSONException {
         String phone = req.s("phone").trim();
@@ -51,7 +48,7 @@ public class AccountActions {
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         req.store().insert("smscodes", new JSONObject().put("phone", phone).put("code", code)
-                .put("flag", req.i("flag")).put("time", now()));
+                .put("flag", req.i("flag")).put("time", Reply.now()));
         return Reply.ok(req.action(), new JSONObject().put("authCode", code).put("effectiveTime", CODE_SECONDS),
                 "验证码已发送");
     }
@@ -260,7 +257,7 @@ public class AccountActions {
         store.insert("leaves", new JSONObject().put("uid", req.i("uid")).put("sid", owner)
                 .put("bid", req.i("bid")).put("gsflag", req.i("gsflag"))
                 .put("userflag", req.i("userflag") == 2 ? 2 : 1).put("message", req.s("content"))
-                .put("msgtime", now()).put("msgflag", 1));
+                .put("msgtime", Reply.now()).put("msgflag", 1));
         return Reply.ok(req.action(), null, "留言成功");
     }
 
@@ -345,9 +342,5 @@ public class AccountActions {
         List<JSONObject> sorted = new ArrayList<JSONObject>(rows);
         sorted.sort((a, b) -> Integer.compare(b.optInt("id"), a.optInt("id")));
         return sorted;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

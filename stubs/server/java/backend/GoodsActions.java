@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GoodsActions {
-    /** Rows per page of the paged lists (search results, stores, reviews). */
 
     public static void register(Map<String, Action> actions) {
         actions.put("1300162", GoodsActions::recoGoods);
@@ -325,7 +324,7 @@ public class GoodsActions {
         if (!store.where("favgoods", "uid", uid, "gid", gid).isEmpty()) {
             return Reply.fail(req.action(), "您已收藏过该商品");
         }
-        store.insert("favgoods", new JSONObject().put("uid", uid).put("gid", gid).put("time", now()));
+        store.insert("favgoods", new JSONObject().put("uid", uid).put("gid", gid).put("time", Reply.now()));
         return Reply.ok(req.action(), null, "收藏成功");
     }
 
@@ -342,7 +341,7 @@ public class GoodsActions {
             return Reply.fail(req.action(), "请填写举报理由");
         }
         JSONObject row = store.insert("reports", new JSONObject().put("uid", req.i("uid")).put("gid", req.i("gid"))
-                .put("content", req.s("content")).put("time", now()).put("images", new JSONArray()));
+                .put("content", req.s("content")).put("time", Reply.now()).put("images", new JSONArray()));
         return Reply.ok(req.action(), row.optInt("id"), "举报已提交");
     }
 
@@ -371,7 +370,7 @@ public class GoodsActions {
             return Reply.fail(req.action(), "请输入正确的手机号");
         }
         store.insert("consultations", new JSONObject().put("uid", req.i("uid", -1)).put("gid", g.optInt("id"))
-                .put("sid", g.optInt("sid")).put("tel", tel).put("time", now()));
+                .put("sid", g.optInt("sid")).put("tel", tel).put("time", Reply.now()));
         return Reply.ok(req.action(), null, "预约成功，商家会尽快与您联系");
     }
 
@@ -422,16 +421,12 @@ public class GoodsActions {
     static Reply view(Request req) throws JSONException {
         Store store = req.store();
         store.insert("views", new JSONObject().put("uid", req.i("uid", -1)).put("flag", req.i("flag"))
-                .put("bid", req.i("bid", -1)).put("ip", req.s("ip")).put("time", now()));
+                .put("bid", req.i("bid", -1)).put("ip", req.s("ip")).put("time", Reply.now()));
         JSONObject demand = req.i("flag") == 3 ? store.find("demands", req.i("bid", -1)) : null;
         if (demand != null) {
             demand.put("views", demand.optInt("views") + 1);
         }
         return Reply.ok(req.action(), null);
-    }
-
-    static String now() {
-        return time(System.currentTimeMillis());
     }
 
     private static String time(long millis) {

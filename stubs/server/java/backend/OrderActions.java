@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderActions {
-    /** Rows of one page of the order list. */
 
     public static void register(Map<String, Action> actions) {
         actions.put("1300101", OrderActions::addToCart);

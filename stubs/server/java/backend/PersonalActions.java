@@ -11,20 +11,14 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PersonalActions {
-    /** Rows per page of the paged lists (pages counts from 0). */
     /** The reward for each store that applied with the member's recommend code and was approved. */
     static final double RECOMMEND_REWARD = 100;
-    /** Seconds an SMS code stays valid. */
-    static final int CODE_SECONDS = 60;
-
-    private static final Random RANDOM = new Random();
 
     public static void register(Map<String, Action> actions) {
         actions.put("1300041", req -> list(req, "addresses", ADDRESS));
