@@ -396,14 +396,19 @@ public class OrderActions {
         return Reply.ok(req.action(), results);
     }
 
-    /** An order's number, total and stages, for its buyer. */
+    /** An order's number, total and stages (latest first: the stage screen walks them so), for its buyer. */
     static Reply stages(Request req) throws JSONException {
         JSONObject order = ownOrder(req);
         if (order == null) {
             return Reply.fail(req.action(), "订单不存在");
         }
+        JSONArray stages = order.getJSONArray("stages");
+        JSONArray latestFirst = new JSONArray();
+        for (int i = stages.length() - 1; i >= 0; i--) {
+            latestFirst.put(stages.get(i));
+        }
         return Reply.ok(req.action(), new JSONObject().put("ordernum", order.optString("ordernum"))
-                .put("totalmoney", order.optString("totalmoney")).put("stages", order.getJSONArray("stages")));
+                .put("totalmoney", order.optString("totalmoney")).put("stages", latestFirst));
     }
 
     /**

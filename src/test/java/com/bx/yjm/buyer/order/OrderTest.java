@@ -148,7 +148,8 @@ public class OrderTest extends BuyerJobTest {
     }
 
     @Test
-    public void confirmingAStageOffersTheNextStagesPayment() throws Exception {
+    @Config(shadows = PaidBilling.class, instrumentedPackages = "billing")
+    public void confirmingAStageOffersTheNextStagesPaymentUntilTheOrderIsDone() throws Exception {
         JSONObject row = placeOrder(2, 1);
         stage(row, 1).put("okflag", 1); // the seller has carried out stage 1
         UiOrderManagerActivity orders = orderList(home());
@@ -169,6 +170,14 @@ public class OrderTest extends BuyerJobTest {
         assertEquals(2, ((StageOrderClientEntity) pay.getIntent().getSerializableExtra("stagePay")).getSubsectionNum());
         waitUntil("what stage 2 pays", () -> text(pay, R.id.TvStages).equals("阶段2")
                 && text(pay, R.id.orderPrice).equals("3400.00"));
+        click(pay, R.id.btnPay);
+        followStarted(pay, UiPayResultActivity.class);
+        stage(row, 2).put("okflag", 1);
+        UiBuyerStageConfirm again = open(UiBuyerStageConfirm.class, stages.getIntent());
+        waitUntil("stage 2 to confirm", () -> text(again, R.id.btnStage).equals("阶段2确认"));
+        click(again, R.id.btnStage);
+        waitUntil("the order done", () -> text(again, R.id.btnStage).equals("订单完成"));
+        assertEquals(3, row.getInt("orderflag"));
     }
 
     /** The order screen as the goods details' buy button opens it for goods 1. */
