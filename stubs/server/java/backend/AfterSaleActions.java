@@ -115,7 +115,7 @@ public class AfterSaleActions {
 
     /**
      * The review of a done order (grade 2 good, 1 fair, 0 poor; three ratings 0-5), or with
-     * addflag 1 an addition to it. The reply carries the review's id.
+     * addflag 1 an addition to it (a row of its own with addflag 1). The reply carries the row's id.
      */
     static Reply review(Request req) throws JSONException {
         JSONObject order = OrderActions.ownOrder(req);
@@ -124,12 +124,14 @@ public class AfterSaleActions {
         }
         List<JSONObject> done = req.store().where("reviews", "oid", order.optInt("id"));
         if (req.i("addflag") == 1) {
-            if (done.isEmpty() || done.get(0).has("additionals")) {
+            if (done.size() != 1) {
                 return Reply.fail(req.action(), done.isEmpty() ? "请先评价" : "已追加过评论");
             }
-            done.get(0).put("additionals", new JSONObject().put("commentmessage", req.s("commentmessage"))
-                    .put("commenttime", Reply.now()).put("images", new JSONArray()));
-            return Reply.ok(req.action(), done.get(0).optInt("id"), "追加评论成功");
+            JSONObject added = req.store().insert("reviews", new JSONObject().put("oid", order.optInt("id"))
+                    .put("uid", order.optInt("uid")).put("gid", order.optInt("gid")).put("addflag", 1)
+                    .put("commentmessage", req.s("commentmessage")).put("commenttime", Reply.now())
+                    .put("images", new JSONArray()));
+            return Reply.ok(req.action(), added.optInt("id"), "追加评论成功");
         }
         if (!done.isEmpty()) {
             return Reply.fail(req.action(), "该订单已评价");
@@ -154,12 +156,12 @@ public class AfterSaleActions {
         return Reply.ok(req.action(), review.optInt("id"), "评价成功");
     }
 
-    /** A photo of review "cid": of its addition once it has one. */
+    /** A photo of review "cid" (a review or an addition). */
     static Reply reviewPhoto(Request req) throws JSONException {
         JSONObject review = req.store().find("reviews", req.i("cid", -1));
         if (review == null || review.optInt("uid") != req.i("uid", -1)) {
             return Reply.fail(req.action(), "评价不存在");
         }
-        return addPhoto(req, review.has("additionals") ? review.getJSONObject("additionals") : review);
+        return addPhoto(req, review);
     }
 }

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.bx.yjm.R;
+import com.bx.yjm.buyer.entity.goods.GoodsEvaluateEntity;
 import com.bx.yjm.buyer.order.BuyerJobTest;
 import com.bx.yjm.buyer.ui.UiBuyerApplearActivity;
 import com.bx.yjm.buyer.ui.UiBuyerDoEvaActivity;
+import com.bx.yjm.buyer.ui.UiBuyerEvaActivity;
+import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
 import com.bx.yjm.buyer.ui.UiBuyerStageConfirm;
 import com.bx.yjm.buyer.ui.UiExitMoney;
+import com.bx.yjm.buyer.ui.UiGoodsDetailsActivity;
 import com.bx.yjm.buyer.ui.UiOrderManagerActivity;
 
 import org.json.JSONObject;
@@ -116,7 +121,8 @@ public class AfterSaleTest extends BuyerJobTest {
         JSONObject order = placeOrder(3, 1);
         stage(order, 1).put("okflag", 1);
         confirmStage(order, 1);
-        UiOrderManagerActivity orders = orderList(home());
+        UiBuyerMainActivity home = home();
+        UiOrderManagerActivity orders = orderList(home);
         tab(orders, R.id.rlVersionUpdate, 1);
         View row = row(list(orders), 0);
         assertEquals("  评论  ", text(row, R.id.btnEva));
@@ -149,8 +155,12 @@ public class AfterSaleTest extends BuyerJobTest {
         UiBuyerDoEvaActivity more = follow(orders, UiBuyerDoEvaActivity.class);
         type(more, R.id.evaText, "后来补上了灯光，很满意");
         click(more, R.id.btncommit);
-        waitUntil("the addition", () -> review.has("additionals"));
-        assertEquals("后来补上了灯光，很满意", review.getJSONObject("additionals").getString("commentmessage"));
-        assertEquals(1, rows("reviews").size());
+        waitUntil("the addition", () -> "追加评论成功".equals(lastToast()));
+        UiGoodsDetailsActivity details = goodsDetails(home, 3);
+        ListView reviews = (ListView) tap(details, R.id.rleva, UiBuyerEvaActivity.class).findViewById(R.id.xlistview);
+        waitUntil("the goods' reviews", () -> count(reviews) == 1);
+        GoodsEvaluateEntity shown = (GoodsEvaluateEntity) rows(reviews).getItem(0);
+        assertEquals("布置得不错，就是晚到了半小时", shown.getCommentmessage());
+        assertEquals("后来补上了灯光，很满意", shown.getAdditionals().getCommentmessage());
     }
 }
