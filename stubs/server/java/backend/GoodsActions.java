@@ -325,7 +325,7 @@ public class GoodsActions {
         if (!store.where("favgoods", "uid", uid, "gid", gid).isEmpty()) {
             return Reply.fail(req.action(), "您已收藏过该商品");
         }
-        store.insert("favgoods", new JSONObject().put("uid", uid).put("gid", gid).put("time", now()));
+        store.insert("favgoods", new JSONObject().put("uid", uid).put("gid", gid).put("collectdate", now()));
         return Reply.ok(req.action(), null, "收藏成功");
     }
 
