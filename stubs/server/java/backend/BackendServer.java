@@ -1,7 +1,8 @@
 // Backend stand-in (stubs/server): a replacement for the app's real server, which can't be had.
 // A small HTTP server on 127.0.0.1 that answers POST /service/appService/myRequest.do by the
 // "action" in the form field bxjson, from its in-memory Store, and serves stored images as
-// GET /files/NAME. Started by README's command (port 8091) or by tests (start(0): a free port).
+// GET /files/NAME and the web pages of Pages. Started by README's command (port 8091) or by
+// tests (start(0): a free port).
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +45,8 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(REQUEST_PATH, this::request);
         http.createContext("/files/", this::file);
+        http.createContext("/service/appAgreement/agreement.do", ex -> page(ex, Pages::agreement));
+        http.createContext("/service/goods/goodsinfo.do", ex -> page(ex, Pages::goods));
         http.start();
     }
 
@@ -119,6 +122,33 @@ public class BackendServer {
         } else {
             send(ex, 200, "image/png", bytes);
         }
+    }
+
+    /** A web page (GET, its query's fields read as a request's), 404 when there is none. */
+    private synchronized void page(HttpExchange ex, Page page) throws IOException {
+        String html;
+        try {
+            JSONObject query = new JSONObject();
+            String raw = ex.getRequestURI().getRawQuery();
+            for (String pair : (raw == null ? "" : raw).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            html = page.html(new Request(query, null, base(ex), store));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        if (html == null) {
+            send(ex, 404, "text/plain; charset=UTF-8", "no page".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private interface Page {
+        String html(Request req) throws JSONException;
     }
 
     private String base(HttpExchange ex) {

@@ -2,6 +2,7 @@ package com.bx.yjm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -41,7 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -335,6 +341,17 @@ public abstract class JobTest {
         idle();
         LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(15);
         return day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth();
+    }
+
+    /** The page the web view loaded last, from the stand-in (checked: its URL there, HTTP 200). */
+    protected String loadedPage(WebView view) throws Exception {
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url()));
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** A small PNG of the colour in the app's files, as the photo picker hands one back; returns its path. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bx.yjm.R;
@@ -39,11 +40,13 @@ public class SellerHomeTest extends SellerTest {
     }
 
     @Test
-    public void uploadGoodsOpensItsWebPage() {
+    public void uploadGoodsOpensItsWebPage() throws Exception {
         UiSellerMainPageActivity seller = sellerHome();
         click(seller, R.id.rlShangchuan);
-        Intent web = follow(seller, UiWebPageActivity.class).getIntent();
+        UiWebPageActivity page = follow(seller, UiWebPageActivity.class);
+        Intent web = page.getIntent();
         assertEquals("上传商品", web.getStringExtra("title"));
         assertEquals(HttpConnectUrl.getAgreementUrl("1008"), web.getStringExtra("url"));
+        assertTrue(loadedPage((WebView) page.findViewById(R.id.wvPage)).contains("商品经平台审核后上架"));
     }
 }

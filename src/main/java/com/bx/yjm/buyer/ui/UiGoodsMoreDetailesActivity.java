@@ -380,10 +380,10 @@ public class UiGoodsMoreDetailesActivity extends UiHeadBaseActivity {
 				init3();
 				
 				// Both pages load the same gid, page 1 with kind 1 and page 2 with kind 2.
-				wvGoodsInfo2.loadUrl(HttpConnectUrl.getGoodsUrl(
-						goodsSpecificationItemEntity.getGid(), 1));
-				wvGoodsInfo3.loadUrl(HttpConnectUrl.getGoodsUrl(
-						goodsSpecificationItemEntity.getGid(), 2));
+				wvGoodsInfo2.loadUrl(BxHttp.serverUrl(HttpConnectUrl.getGoodsUrl(
+						goodsSpecificationItemEntity.getGid(), 1)));
+				wvGoodsInfo3.loadUrl(BxHttp.serverUrl(HttpConnectUrl.getGoodsUrl(
+						goodsSpecificationItemEntity.getGid(), 2)));
 			} else {
 				
 				rlLoading.setVisibility(View.INVISIBLE);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -58,7 +59,7 @@ public class GoodsTest extends JobTest {
     }
 
     @Test
-    public void specificationPagesAndAConsultation() {
+    public void specificationPagesAndAConsultation() throws Exception {
         signIn(1, "13800000001");
         UiGoodsDetailsActivity details = goodsOne();
         click(details, R.id.mygoodsDetali);
@@ -67,6 +68,9 @@ public class GoodsTest extends JobTest {
         assertEquals(2, ((ListView) more.findViewById(R.id.lvCombService)).getCount()); // 户外婚礼, 草坪婚礼
         assertEquals(2, ((ListView) more.findViewById(R.id.lvCombNorms)).getCount()); // 人员, 布置
         assertEquals("分三阶段付款，每阶段确认后进入下一阶段。", text(more, R.id.xuzhiTV));
+        assertTrue(loadedPage((WebView) more.findViewById(R.id.wvGoodsInfo2)).contains("<p>含场地布置、主持、摄像的户外婚礼一站式服务。</p><img src="));
+        click(more, R.id.rlSystemMessage);
+        assertTrue(loadedPage((WebView) more.findViewById(R.id.wvGoodsInfo3)).contains("<th>人员 婚礼主持人</th><td>1人 全程主持</td>"));
 
         click(more, R.id.btnZixun);
         UiZixunActivity zixun = follow(more, UiZixunActivity.class);

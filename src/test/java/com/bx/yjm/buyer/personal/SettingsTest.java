@@ -3,6 +3,7 @@ package com.bx.yjm.buyer.personal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,12 +67,13 @@ public class SettingsTest extends PersonalTest {
     }
 
     @Test
-    public void eachInfoPageOpensItsAgreement() {
+    public void eachInfoPageOpensItsAgreement() throws Exception {
         UiAboutUsActivity about = tap(home(), R.id.aboutUs, UiAboutUsActivity.class);
         UiWebPageActivity web = tap(about, R.id.rlBuyerPersioncenterAboutUs, UiWebPageActivity.class);
         assertEquals("关于易积木", text(web, R.id.tvTitle));
         assertEquals(server.url() + "/service/appAgreement/agreement.do?action=1007",
                 shadowOf((WebView) web.findViewById(R.id.wvPage)).getLastLoadedUrl());
+        assertTrue(loadedPage((WebView) web.findViewById(R.id.wvPage)).contains("<h3>关于易积木</h3><p>易积木是"));
         assertEquals("1002", page(about, R.id.rlBuyerPersioncenterLableIntroduce));
 
         UiAgreementPreviewActivity agreements = tap(about, R.id.rlBuyerPersioncenterAgreement, UiAgreementPreviewActivity.class);

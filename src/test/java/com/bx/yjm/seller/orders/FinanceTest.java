@@ -1,8 +1,10 @@
 package com.bx.yjm.seller.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.common.ui.UiBindAlipayActivity;
@@ -50,8 +52,10 @@ public class FinanceTest extends SellerOrderTest {
         click(finances, R.id.rl6);
         follow(finances, UiBindAlipayActivity.class);
         click(finances, R.id.rl8);
-        Intent web = follow(finances, UiWebPageActivity.class).getIntent();
+        UiWebPageActivity page = follow(finances, UiWebPageActivity.class);
+        Intent web = page.getIntent();
         assertEquals("财务声明", web.getStringExtra("title"));
         assertEquals(HttpConnectUrl.getAgreementUrl("1008"), web.getStringExtra("url"));
+        assertTrue(loadedPage((WebView) page.findViewById(R.id.wvPage)).contains("<h3>财务声明</h3>"));
     }
 }
