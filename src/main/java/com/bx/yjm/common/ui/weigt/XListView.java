@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -60,13 +61,14 @@ public class XListView extends ListView {
 
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        header = inflater.inflate(R.layout.xlistview_header, this, false);
+        View headerRoot = inflater.inflate(R.layout.xlistview_header, this, false);
+        header = ((ViewGroup) headerRoot).getChildAt(0);
         headerContent = header.findViewById(R.id.xlistview_header_content);
         headerArrow = header.findViewById(R.id.xlistview_header_arrow);
         headerProgress = (ProgressBar) header.findViewById(R.id.xlistview_header_progressbar);
         headerHint = (TextView) header.findViewById(R.id.xlistview_header_hint_textview);
         headerTime = (TextView) header.findViewById(R.id.xlistview_header_time);
-        addHeaderView(header, null, false);
+        addHeaderView(headerRoot, null, false);
         setHeaderHeight(0);
 
         View footer = inflater.inflate(R.layout.xlistview_footer, this, false);
@@ -220,10 +222,7 @@ public class XListView extends ListView {
     }
 
     private void setHeaderHeight(int height) {
-        LayoutParams lp = (LayoutParams) header.getLayoutParams();
-        if (lp == null) {
-            lp = new LayoutParams(LayoutParams.MATCH_PARENT, height);
-        }
+        ViewGroup.LayoutParams lp = header.getLayoutParams();
         lp.height = height;
         header.setLayoutParams(lp);
         if (scrollListener instanceof OnXScrollListener) {
