@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -71,6 +73,16 @@ public abstract class JobTest {
         server = BackendServer.start(0);
         System.setProperty("bx.server", server.url());
         app = YjmApplication.get(RuntimeEnvironment.getApplication());
+        shadowOf(app).checkActivities(true); // a screen the manifest lacks fails as on a phone
+        ComponentName phone = new ComponentName("android", "Phone"); // the phone's dialer and installer
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        IntentFilter install = new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(phone);
+        for (IntentFilter f : new IntentFilter[]{dial, install}) {
+            f.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(phone, f);
+        }
     }
 
     @After
