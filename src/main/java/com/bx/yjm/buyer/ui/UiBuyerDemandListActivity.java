@@ -72,7 +72,7 @@ public class UiBuyerDemandListActivity extends UiHeadBaseActivity{
 
 		demandAdapter = new DemandFragmentAdapter(demands, getSupportFragmentManager());
 		vpDemand.setAdapter(demandAdapter);
-		vpDemand.setCurrentItem(0);
+		vpDemand.setCurrentItem(1);
 		// 需求进行中
 		rbtnDemandOngoing.setOnClickListener(this);
 		// 需求已结束
@@ -94,10 +94,10 @@ public class UiBuyerDemandListActivity extends UiHeadBaseActivity{
 		// Maps each radio button to a fixed page index of the list built in initWidget.
 		switch (v.getId()) {
 		case R.id.rbtnDemandOngoing: // 需求进行中
-			vpDemand.setCurrentItem(0);
+			vpDemand.setCurrentItem(1);
 			break;
 		case R.id.rbtnDemandEnded:// 需求已结束
-			vpDemand.setCurrentItem(1);
+			vpDemand.setCurrentItem(0);
 			break;
 
 		default:

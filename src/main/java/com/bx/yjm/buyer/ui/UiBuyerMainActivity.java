@@ -544,7 +544,6 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                 if (checkIsLogin()) {
                     Intent intent = new Intent(UiBuyerMainActivity.this, UiBuyerDemandListActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("mianFlag", "mianFlag");
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
@@ -596,6 +595,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
             case R.id.ivBuyerRequirements://需求
                 Intent intent = new Intent(UiBuyerMainActivity.this, UiDemandListActivity.class);
                 Bundle bundle = new Bundle();
+                bundle.putString("mianFlag", "mianFlag");
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

@@ -2,14 +2,16 @@ package com.bx.yjm.buyer.demand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.demand.DemandListItemEntity;
@@ -26,16 +28,26 @@ import org.junit.Test;
 /** Jobs 37 and 38: the buyer's own demands, edited and re-published, listed and deleted. */
 public class MyDemandsTest extends DemandJobTest {
 
-    /** The home drawer's "my demands", and its ongoing page (the pager's second page) once loaded. */
+    /** The home drawer's "my demands", its tabs each showing their page, and its ongoing page once loaded. */
     private UiBuyerDemandListActivity openMyDemands() {
         UiBuyerMainActivity home = home();
         click(home, R.id.rlBuyerPersionCenterMyNeeds);
         UiBuyerDemandListActivity mine = follow(home, UiBuyerDemandListActivity.class);
-        ((ViewPager) mine.findViewById(R.id.vpDemand)).setCurrentItem(1);
-        idle();
+        RadioButton tab = (RadioButton) mine.findViewById(R.id.rbtnDemandOngoing);
+        assertTrue(tab.isShown() && tab.isChecked());
+        assertEquals(DemandOngoingFragment.class, shown(mine));
+        click(mine, R.id.rbtnDemandEnded);
+        assertEquals(DemandEndedFragment.class, shown(mine));
+        click(mine, R.id.rbtnDemandOngoing);
+        assertEquals(DemandOngoingFragment.class, shown(mine));
         ListView ongoing = list(mine, DemandOngoingFragment.class);
         waitUntil("the ongoing demands", () -> rows(ongoing).getCount() > 0);
         return mine;
+    }
+
+    private static Class<?> shown(UiBuyerDemandListActivity mine) {
+        ViewPager pager = (ViewPager) mine.findViewById(R.id.vpDemand);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getClass();
     }
 
     private static ListView list(UiBuyerDemandListActivity mine, Class<? extends Fragment> page) {
@@ -47,8 +59,6 @@ public class MyDemandsTest extends DemandJobTest {
         server.store().insert("demands", new JSONObject().put("uid", 1).put("name", "去年的展会").put("endtime", "2020-5-1")
                 .put("city", "成都").put("cid", 4).put("categoryname", "展览").put("flag", 1));
         UiBuyerDemandListActivity mine = openMyDemands();
-        // opened from the home screen, the status row is hidden ("mianFlag")
-        assertEquals(View.GONE, mine.findViewById(R.id.llDemandStatus).getVisibility());
         waitUntil("the ended demands", () -> count(list(mine, DemandEndedFragment.class)) > 0);
 
         ListAdapter ongoing = rows(list(mine, DemandOngoingFragment.class));
