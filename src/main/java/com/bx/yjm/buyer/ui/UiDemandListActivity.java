@@ -157,10 +157,6 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 		BxHttp bxHttp = new BxHttp(httpConfig);
 		demandEntity.setPages(page);
 
-			// Province and city are always read from the app flag here, so any value set on
-			// demandEntity before this call is replaced.
-			demandEntity.setCity(app.getMyFlag().getCity());
-			demandEntity.setProvince(app.getMyFlag().getPrvionce());
 		bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", demandEntity.getHttpParams(), new HttpCallBack() {
 			@Override
 			public void onFailure(int errorNo, String strMsg) {

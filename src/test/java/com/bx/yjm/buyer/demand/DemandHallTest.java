@@ -39,21 +39,24 @@ public class DemandHallTest extends DemandJobTest {
     }
 
     @Test
-    public void findsADemandByNameAndCategory() throws Exception {
+    public void findsADemandByNameCategoryAndCity() throws Exception {
         UiDemandListActivity hall = openHall();
         ListView list = (ListView) hall.findViewById(R.id.xlvDemandList);
         assertEquals("毕业演出舞台", name(rows(list), 0));
         assertEquals("公司年会场地布置", name(rows(list), 1));
+        server.store().insert("demands", new JSONObject().put("uid", 3).put("name", "绵阳年会").put("endtime", "2030-6-1")
+                .put("province", "四川").put("city", "绵阳").put("cid", 2).put("categoryname", "会议").put("flag", 1));
 
         click(hall, R.id.ivSearchDemand);
         Intent asked = shadowOf(hall).peekNextStartedActivity();
         UiSearchDemandActivity search = follow(hall, UiSearchDemandActivity.class);
         type(search, R.id.etSearchName, "年会");
         pickCategory(search, R.id.rlDemandCategory, "会议");
+        pickCity(search, R.id.rlDemandAddress, "绵阳");
         click(search, R.id.btnSearch);
         shadowOf(hall).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         waitUntil("the found demands", () -> rows(list).getCount() == 1);
-        assertEquals("公司年会场地布置", name(rows(list), 0));
+        assertEquals("绵阳年会", name(rows(list), 0));
     }
 
     @Test
