@@ -183,11 +183,11 @@ public class UiUserAddressActivity extends UiHeadBaseActivity implements Adapter
         Intent intent = new Intent(UiUserAddressActivity.this,UiUserAddressEditActivity.class);
         intent.putExtra("action", "mif");
 
-        // Only id, username, phone and isDefault are copied into the item sent to the edit screen.
         AddressListItem item = new AddressListItem();//这句话是当点击时将值传给下一个页面
         item.setId(items.get(position).getId());
         item.setUsername(items.get(position).getUsername());
         item.setPhone(items.get(position).getPhone());
+        item.setAddress(items.get(position).getAddress());
         item.setIsDefault(items.get(position).getIsDefault());
         intent.putExtra("data",item);
         startActivityForResult(intent,1000);

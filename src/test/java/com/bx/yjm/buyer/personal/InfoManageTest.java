@@ -55,10 +55,10 @@ public class InfoManageTest extends PersonalTest {
         assertEquals(2, count(lv));
         assertEquals("张三", text(row(lv, 1), R.id.tvAddressUserName));
 
-        // the row opens with name and phone; the address is entered again
         tapRow(lv, 1);
         edit = followForResult(list, UiUserAddressEditActivity.class);
         assertEquals("13900000009", text(edit, R.id.acPhone));
+        assertEquals("人民南路1号", text(edit, R.id.acAdress));
         type(edit, R.id.acPhone, "13900000008");
         type(edit, R.id.acAdress, "人民南路2号");
         click(edit, R.id.btnSave);
