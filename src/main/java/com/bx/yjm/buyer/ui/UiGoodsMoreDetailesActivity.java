@@ -364,8 +364,8 @@ public class UiGoodsMoreDetailesActivity extends UiHeadBaseActivity {
 					SpecificationsAdapter adapter = new SpecificationsAdapter(
 							getApplicationContext(), listSpeciList);
 					
-					getlistViewHigh.setListViewHeightBasedOnChildren(lvCombNorms);
 					lvCombNorms.setAdapter(adapter);
+					getlistViewHigh.setListViewHeightBasedOnChildren(lvCombNorms);
 				}
 				
 				/*

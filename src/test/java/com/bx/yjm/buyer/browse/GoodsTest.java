@@ -65,7 +65,10 @@ public class GoodsTest extends JobTest {
         UiGoodsMoreDetailesActivity more = follow(details, UiGoodsMoreDetailesActivity.class);
         waitUntil("the specifications", () -> more.findViewById(R.id.lvCombNorms) != null);
         assertEquals(2, ((ListView) more.findViewById(R.id.lvCombService)).getCount()); // 户外婚礼, 草坪婚礼
-        assertEquals(2, ((ListView) more.findViewById(R.id.lvCombNorms)).getCount()); // 人员, 布置
+        ListView specs = (ListView) more.findViewById(R.id.lvCombNorms);
+        assertEquals(2, specs.getCount()); // 人员, 布置
+        idle();
+        assertEquals(2, specs.getChildCount()); // both shown
         assertEquals("分三阶段付款，每阶段确认后进入下一阶段。", text(more, R.id.xuzhiTV));
 
         click(more, R.id.btnZixun);
