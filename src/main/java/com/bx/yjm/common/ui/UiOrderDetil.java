@@ -184,7 +184,7 @@ public class UiOrderDetil extends UiHeadBaseActivity {
             tvTotal.setText(""+orderDetailsEntity.getTotalmoney());//总额
             btnAddAddress.setVisibility(View.INVISIBLE);//添加地址隐藏
             tvActivityTime.setText(orderDetailsEntity.getActivityTime());
-            etMessage.setText(orderDetailsEntity.getMessage());
+            etMessage.setText(orderDetailsEntity.getRemark());
             etMessage.setEnabled(false);//留言不可编辑
             btnAddFapiao.setVisibility(View.INVISIBLE);//添加发票隐藏
             baodan.setVisibility(View.INVISIBLE);//添加保单隐藏

@@ -131,7 +131,7 @@ public class OrderTest extends BuyerJobTest {
 
     @Test
     public void orderDetailShowsWhatTheOrderHolds() throws Exception {
-        placeOrder(2, 1);
+        placeOrder(2, 1).put("message", "请提前布置场地");
         UiOrderManagerActivity orders = orderList(home());
         ListView list = list(orders);
         tapRow(list, 0);
@@ -141,6 +141,7 @@ public class OrderTest extends BuyerJobTest {
         assertEquals("6800.00", text(detail, R.id.tvTotal));
         assertEquals("3400.00", text(detail, R.id.payTotal));
         assertEquals("2030-1-15", text(detail, R.id.tvActivityTime));
+        assertEquals("请提前布置场地", text(detail, R.id.etMessage));
         View address = row((ListView) detail.findViewById(R.id.lvAcAdressList), 0);
         assertEquals("李明", text(address, R.id.tvAddressUserName));
         assertEquals("天府大道100号", text(address, R.id.tvAddressInfo));
