@@ -362,7 +362,7 @@ public class OrderActions {
         if (user != null) {
             user.put("grade", user.optInt("grade") + order.optInt("usegrade"));
         }
-        return Reply.ok(req.action(), order.optInt("id"), "订单已删除");
+        return new Reply(req.action(), "订单已删除", order.optInt("id")); // its success answer is its own code
     }
 
     /** An order's details, for its buyer (userflage 1) or its store's owner (userflage 2). */

@@ -116,7 +116,7 @@ public class OrderMangerAdapter extends BaseAdapter {
                             super.onSuccess(t);
                             RemoveOrderServiceEntity removeOrderServiceEntity = new RemoveOrderServiceEntity();
                             removeOrderServiceEntity = Parser.getSingleton().getParserServiceEntity(RemoveOrderServiceEntity.class, t);
-                            if (removeOrderServiceEntity.getStatus().equals("2300124")) {
+                            if (removeOrderServiceEntity.getStatus().equals("1300124")) {
                                 yjmUtility.showMessage(context, removeOrderServiceEntity.getMessage());
                                 orders.remove(i);
                                 notifyDataSetChanged();
