@@ -85,6 +85,7 @@ public class UiPayActivity extends UiHeadBaseActivity {
 		if (intent.hasExtra(UiOrderActivity.key)) {
 			OrderResultEntity order = (OrderResultEntity) intent.getSerializableExtra(UiOrderActivity.key);
 			payId = order.getId();
+			stage = "阶段1"; // 下单后先付第一阶段
 			fill(order.getGoodstitle(), order.getOrdernum(), order.getOrdertime(), order.getStorename(), order.getLogo(),
 					order.getPrice(), order.getPid(), order.getSeller(), order.getBody(), order.getNotifyUrl());
 		} else if (intent.hasExtra("stagePay")) {

@@ -72,6 +72,7 @@ public class OrderTest extends BuyerJobTest {
         assertEquals("浪漫户外婚礼套餐", text(pay, R.id.goodsName));
         assertEquals(row.getString("ordernum"), text(pay, R.id.orderNum));
         assertEquals("3599.00", text(pay, R.id.orderPrice));
+        assertEquals("阶段1", text(pay, R.id.TvStages));
 
         // the billing stand-in answers unpaid: the run ends there and the order stays unpaid
         click(pay, R.id.btnPay);
