@@ -103,6 +103,11 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets a second pass on the main looper's clock (a code button's countdown ticks). */
+    protected static void aSecondPasses() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Lets the main looper and the background work run until the condition holds (10 s at most). */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10000;

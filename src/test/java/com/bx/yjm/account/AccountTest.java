@@ -257,7 +257,9 @@ public class AccountTest extends AccountJobTest {
     private void phonePage(View page, int phone, String number, int code, String typed, int button) {
         type(page.findViewById(phone), number);
         page.findViewById(R.id.btnGetAutoCode).performClick();
-        waitUntil("the code", () -> lastCode(number) != null);
+        waitUntil("the code", () -> !page.findViewById(R.id.btnGetAutoCode).isEnabled());
+        aSecondPasses();
+        assertEquals("等待59秒", text(page, R.id.btnGetAutoCode)); // the code's 60 seconds count down
         type(page.findViewById(code), typed == null ? lastCode(number) : typed);
         page.findViewById(button).performClick();
         idle();

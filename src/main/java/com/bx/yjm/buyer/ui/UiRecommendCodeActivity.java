@@ -227,7 +227,7 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
                             // count down the code's validity on the button
                             myCount = new MyCount(
                                     msgAuthCodeResultsEntity
-                                            .getEffectiveTime(), 1000, btnGetAutoCode);
+                                            .getEffectiveTime() * 1000, 1000, btnGetAutoCode);
                             myCount.start();
                         } else {
 

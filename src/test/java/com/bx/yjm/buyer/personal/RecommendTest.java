@@ -59,6 +59,8 @@ public class RecommendTest extends PersonalTest {
         assertEquals("13800000001",
                 text(screen, R.id.etBuyerRecommendMangmentPhone));
         withdraw(screen, "60", null);
+        aSecondPasses();
+        assertEquals("等待59秒", text(screen, R.id.btnGetAutoCode)); // the code's 60 seconds count down
         waitUntil("the withdrawal", () -> "提现申请已提交".equals(lastToast()));
         JSONObject row = server.store().where("withdrawals", "uid", 1).get(0);
         assertEquals("60.00", row.getString("withdrawsprice"));

@@ -126,7 +126,7 @@ public class UiNewReplacePhoneFragment extends UiBaseFragment {
                     msgAuthCodeServiceEntity = Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class, t);
                     if (msgAuthCodeServiceEntity.getStatus().equals("2100040")) {
                         msgAuthCodeResultsEntity = msgAuthCodeServiceEntity.getResults();
-                        myCount = new MyFragmentCount(msgAuthCodeResultsEntity.getEffectiveTime(), 1000, btnGetAutoCode);
+                        myCount = new MyFragmentCount(msgAuthCodeResultsEntity.getEffectiveTime() * 1000, 1000, btnGetAutoCode);
                         myCount.start();
 
                     } else {
