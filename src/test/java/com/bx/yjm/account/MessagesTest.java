@@ -52,9 +52,9 @@ public class MessagesTest extends AccountJobTest {
         signIn(1, "13800000001");
         UiMessageActivity msg = tap(homeDrawer(), R.id.rlBuyerPersionCenterMessageCenter, UiMessageActivity.class);
 
-        click(msg, R.id.rlPersionMessage);
         ListView personal = list(page(msg, 1));
-        waitUntil("personal messages", () -> count(personal) > 0);
+        waitUntil("personal messages", () -> count(personal) > 0); // answered before its tab shows
+        click(msg, R.id.rlPersionMessage);
         assertEquals(1, count(personal));
         assertEquals("您的订单已发货", ((MessageItemEntity) rows(personal).getItem(0)).getMessage());
 
@@ -63,9 +63,9 @@ public class MessagesTest extends AccountJobTest {
         assertEquals("您的订单已发货", text(info, R.id.tvMessageContent));
         assertEquals("2024-06-02 10:00", text(info, R.id.tvMessageTime));
 
-        click(msg, R.id.rlSystemMessage);
         ListView system = list(page(msg, 2));
         waitUntil("system messages", () -> count(system) > 0);
+        click(msg, R.id.rlSystemMessage);
         assertEquals(1, count(system));
         assertEquals("平台维护通知", ((MessageItemEntity) rows(system).getItem(0)).getMessage());
     }
