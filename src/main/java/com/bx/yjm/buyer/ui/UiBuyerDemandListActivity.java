@@ -72,7 +72,7 @@ public class UiBuyerDemandListActivity extends UiHeadBaseActivity{
 
 		demandAdapter = new DemandFragmentAdapter(demands, getSupportFragmentManager());
 		vpDemand.setAdapter(demandAdapter);
-		vpDemand.setCurrentItem(1);
+		vpDemand.setCurrentItem(0);
 		// 需求进行中
 		rbtnDemandOngoing.setOnClickListener(this);
 		// 需求已结束

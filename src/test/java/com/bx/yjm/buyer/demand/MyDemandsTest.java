@@ -28,15 +28,13 @@ import org.junit.Test;
 /** Jobs 37 and 38: the buyer's own demands, edited and re-published, listed and deleted. */
 public class MyDemandsTest extends DemandJobTest {
 
-    /** The home drawer's "my demands", its tabs each showing their page, and its ongoing page once loaded. */
+    /** The home drawer's "my demands" shown from its ended tab, then its ongoing tab once loaded. */
     private UiBuyerDemandListActivity openMyDemands() {
         UiBuyerMainActivity home = home();
         click(home, R.id.rlBuyerPersionCenterMyNeeds);
         UiBuyerDemandListActivity mine = follow(home, UiBuyerDemandListActivity.class);
-        RadioButton tab = (RadioButton) mine.findViewById(R.id.rbtnDemandOngoing);
+        RadioButton tab = (RadioButton) mine.findViewById(R.id.rbtnDemandEnded);
         assertTrue(tab.isShown() && tab.isChecked());
-        assertEquals(DemandOngoingFragment.class, shown(mine));
-        click(mine, R.id.rbtnDemandEnded);
         assertEquals(DemandEndedFragment.class, shown(mine));
         click(mine, R.id.rbtnDemandOngoing);
         assertEquals(DemandOngoingFragment.class, shown(mine));
@@ -60,6 +58,8 @@ public class MyDemandsTest extends DemandJobTest {
                 .put("city", "成都").put("cid", 4).put("categoryname", "展览").put("flag", 1));
         UiBuyerDemandListActivity mine = openMyDemands();
         waitUntil("the ended demands", () -> count(list(mine, DemandEndedFragment.class)) > 0);
+        click(mine, R.id.rbtnDemandEnded);
+        assertEquals(DemandEndedFragment.class, shown(mine));
 
         ListAdapter ongoing = rows(list(mine, DemandOngoingFragment.class));
         assertEquals(1, ongoing.getCount());
