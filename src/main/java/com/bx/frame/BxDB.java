@@ -131,6 +131,14 @@ public class BxDB {
             return c.getFloat(i);
         } else if (type == boolean.class || type == Boolean.class) {
             return c.getInt(i) != 0;
+        } else if (type == long.class || type == Long.class) {
+            return c.getLong(i);
+        } else if (type == short.class || type == Short.class) {
+            return c.getShort(i);
+        } else if (type == byte.class || type == Byte.class) {
+            return (byte) c.getInt(i);
+        } else if (type == char.class) {
+            return c.getString(i).charAt(0);
         }
         return c.getString(i);
     }
