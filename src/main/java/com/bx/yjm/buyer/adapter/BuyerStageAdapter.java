@@ -63,6 +63,8 @@ public class BuyerStageAdapter extends BaseAdapter {
         // The last row hides its divider.
         if(i == stages.size()-1){
             dive6.setVisibility(View.INVISIBLE);
+        }else{
+            dive6.setVisibility(View.VISIBLE);
         }
 
         stageId.setText(""+stages.get(i).getId());
@@ -132,6 +134,9 @@ public class BuyerStageAdapter extends BaseAdapter {
         if(stages.get(i).getPrice().equals("0.00")){
             payResult.setVisibility(View.GONE);
             ll2.setVisibility(View.GONE);
+        }else{
+            payResult.setVisibility(View.VISIBLE);
+            ll2.setVisibility(View.VISIBLE);
         }
         return view;
     }
