@@ -132,7 +132,7 @@ public class DemandListViewHolder implements OnAttributeChangeListener
 		
 		// Any non-null entity is bound, even the one already held, so calling again refreshes
 		// every field.
-		if( entity != null || item != entity ) { 
+		if( entity != null ) { 
 			if( item != null) {
 			}
 			this.item = entity;
@@ -243,7 +243,7 @@ public class DemandListViewHolder implements OnAttributeChangeListener
         // Each branch reads the value from item rather than nowValue, so item must already hold
         // the new value.
         if (TextUtils.equals("name", attrName)) {
-            txtDemandName.setText(item.getName());
+            txtDemandTitle.setText(item.getName());
         }
         if (TextUtils.equals("endtime", attrName)) {
             txtDemandDate.setText(item.getEndtime());
@@ -258,7 +258,7 @@ public class DemandListViewHolder implements OnAttributeChangeListener
             txtDemandViews.setText(Integer.toString(item.getViews()));
         }
         if (TextUtils.equals("daynum", attrName)) {
-            txtDemandDayNum.setText(Integer.toString(item.getDayNum()));
+            txtDemandDayNum.setText(item.getDayNum()==0 ? "1" : Integer.toString(item.getDayNum()));
         }
         if (TextUtils.equals("categoryname", attrName)) {
             txtDemandCategory.setText(item.getCategoryName());
