@@ -44,8 +44,8 @@ public class EvaListAdapter extends BaseAdapter {
     ViewPager viewPager2;
 
     /**
-     * The images dialog and its window are created once per adapter. imageViews is shared by every
-     * call to initGoodsImges.
+     * The images dialog and its window are created once per adapter. initGoodsImges gives
+     * imageViews a fresh list for each evaluation.
      */
     public EvaListAdapter(Context context, List<GoodsEvaluateEntity> list) {
         this.context = context;
@@ -133,6 +133,7 @@ public class EvaListAdapter extends BaseAdapter {
         final ProgressBar pbClearHeading = (ProgressBar) window
                 .findViewById(R.id.pbClearHeading);
         if(results.get(x).getImages()!=null&&results.get(x).getImages().size()>0){
+            imageViews = new ArrayList<View>();
             for (int i=0; i<results.get(x).getImages().size();i++){
                 // Each page is inflated without a parent and holds one ivDetailsImg.
                 imageViews.add(LayoutInflater.from(context).inflate(R.layout.global_watch_images_item, null));
