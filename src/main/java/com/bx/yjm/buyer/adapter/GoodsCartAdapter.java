@@ -22,15 +22,18 @@ import com.bx.frame.BxBitmap;
 import com.bx.frame.BxHttp;
 import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.http.HttpConfig;
+import com.bx.frame.parser.Parser;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.CommitOrderClientEntity;
 import com.bx.yjm.buyer.entity.shopping.RemoveShoppingCarClientEntity;
 import com.bx.yjm.buyer.entity.shopping.ShoppingCarItemEntity;
 import com.bx.yjm.buyer.entity.shopping.ShoppingCarModifyNumClientEntity;
+import com.bx.yjm.buyer.entity.shopping.ShoppingCarModifyNumServiceEntity;
 import com.bx.yjm.buyer.ui.UiOrderActivity;
 import com.bx.yjm.common.ui.UiStoreDeilteActivity;
 import com.bx.yjm.common.uitl.yjmUtility;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class GoodsCartAdapter extends BaseAdapter {
@@ -109,6 +112,9 @@ public class GoodsCartAdapter extends BaseAdapter {
 					}
 				});
 				
+				if (shoppingCarItemEntities.get(i).getChosed()==1) {
+					cbSelector.setChecked(true);
+				}
 				cbSelector.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
@@ -149,6 +155,7 @@ public class GoodsCartAdapter extends BaseAdapter {
 				et1.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
+						flag = shoppingCarItemEntities.get(i).getFlag()!=1;
 						if (flag) {
                            for (int j = 0; j < shoppingCarItemEntities
 										.size(); j++) {
@@ -173,8 +180,11 @@ public class GoodsCartAdapter extends BaseAdapter {
 							flag=true;
 							for (int j = 0; j < shoppingCarItemEntities
 									.size(); j++) {
-									shoppingCarItemEntities.get(j).setEdited(
-											0);
+									if (shoppingCarItemEntities.get(j).getStorename()
+											.equals(shoppingCarItemEntities.get(i).getStorename())) {
+										shoppingCarItemEntities.get(j).setEdited(
+												0);
+									}
 								
 							}
 							notifyDataSetChanged();
@@ -185,9 +195,6 @@ public class GoodsCartAdapter extends BaseAdapter {
 				
 				
 				
-				if (shoppingCarItemEntities.get(i).getChosed()==1) {
-					cbSelector.setChecked(true);
-				}
 			} else {
 				   if (i!=0) {
 				        view = layoutInflater.inflate(
@@ -216,6 +223,9 @@ public class GoodsCartAdapter extends BaseAdapter {
 						}
 						
 						
+						if (shoppingCarItemEntities.get(i).getChosed() == 1) {
+							cb1.setChecked(true);
+						}
 						cb1.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 	                      @Override
 						 public void onCheckedChanged(CompoundButton buttonView,boolean isChecked) {
@@ -260,6 +270,7 @@ public class GoodsCartAdapter extends BaseAdapter {
 						et2.setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
+								flag = shoppingCarItemEntities.get(i).getFlag()!=1;
 								if (flag) {
 			                          shoppingCarItemEntities.get(i).setFlag(1);
 									 for (int j = 0; j < shoppingCarItemEntities.size(); j++) {
@@ -276,7 +287,9 @@ public class GoodsCartAdapter extends BaseAdapter {
 									shoppingCarItemEntities.get(i).setFlag(0);
 									flag=true;
 									for (int j = 0; j < shoppingCarItemEntities.size(); j++) {
-										shoppingCarItemEntities.get(j).setEdited(0);
+										if (shoppingCarItemEntities.get(j).getStorename().equals(shoppingCarItemEntities.get(i).getStorename())) {
+											shoppingCarItemEntities.get(j).setEdited(0);
+										}
 									}
 									notifyDataSetChanged();
 									
@@ -286,9 +299,6 @@ public class GoodsCartAdapter extends BaseAdapter {
 						});
 
 						
-						if (shoppingCarItemEntities.get(i).getChosed() == 1) {
-							cb1.setChecked(true);
-						}
 						tvBuyerGoodsCarStoreName
 								.setText(shoppingCarItemEntities.get(i)
 										.getStorename() + "");
@@ -362,28 +372,33 @@ public class GoodsCartAdapter extends BaseAdapter {
 			//显示购买量
 			//设置购买数量
 			numResult.setText(shoppingCarItemEntities.get(i).getGoodsNum() + "");
-			String totaol = (shoppingCarItemEntities.get(i).getGoodsNum())*Double.parseDouble((shoppingCarItemEntities.get(i).getGoodsprice()))+"";
+			String totaol = new BigDecimal(shoppingCarItemEntities.get(i).getGoodsprice().trim()).multiply(BigDecimal.valueOf(shoppingCarItemEntities.get(i).getGoodsNum())).toPlainString();
 			goodPrice.setText(totaol+"");
 			OPJia.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					if (shoppingCarItemEntities.get(i).getGoodsFlag()==1) {
-						int a = Integer.parseInt(numResult.getText().toString()) + 1; 
+						final int a = Integer.parseInt(numResult.getText().toString()) + 1; 
 				        shoppingCarModifyNumClientEntity.setUid(userId);
 				        shoppingCarModifyNumClientEntity.setMifNum(a);
 				        shoppingCarModifyNumClientEntity.setScid(shoppingCarItemEntities.get(i).getId());
+				        final ShoppingCarItemEntity item = shoppingCarItemEntities.get(i);
 
 					        //设置数据请求
 							bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do",shoppingCarModifyNumClientEntity.getHttpParams(),new HttpCallBack() {
 								@Override
 								public void onSuccess(String t) {
 									super.onSuccess(t);
+									ShoppingCarModifyNumServiceEntity reply = Parser.getSingleton().getParserServiceEntity(ShoppingCarModifyNumServiceEntity.class, t);
+									if (reply == null || reply.getStatus().startsWith("4")) {
+										return;
+									}
+									numResult.setText("" + a);
+									item.setGoodsNum(a);
+									GoodsCartAdapter.this.notifyDataSetChanged();
 						
 								}
 							});
-							numResult.setText("" + a);	
-							shoppingCarItemEntities.get(i).setGoodsNum(a);
-							notifyDataSetChanged();
 				        
 					}else {
 						yjmUtility.showMessage(context, "套餐服务只限购买一套");
@@ -397,21 +412,26 @@ public class GoodsCartAdapter extends BaseAdapter {
 				public void onClick(View arg0) {
 					if (shoppingCarItemEntities.get(i).getGoodsFlag()==1) {
 					if (Integer.parseInt(numResult.getText().toString()) > 1) {
-						int s = Integer.parseInt(numResult.getText().toString()) - 1;
+						final int s = Integer.parseInt(numResult.getText().toString()) - 1;
 						shoppingCarModifyNumClientEntity.setUid(userId);
 						shoppingCarModifyNumClientEntity.setMifNum(s);
 						shoppingCarModifyNumClientEntity.setScid(shoppingCarItemEntities.get(i).getId());
+						final ShoppingCarItemEntity item = shoppingCarItemEntities.get(i);
 						//设置数据请求
 						bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do",shoppingCarModifyNumClientEntity.getHttpParams(),new HttpCallBack() {
 							@Override
 							public void onSuccess(String t) {
 								super.onSuccess(t);
+								ShoppingCarModifyNumServiceEntity reply = Parser.getSingleton().getParserServiceEntity(ShoppingCarModifyNumServiceEntity.class, t);
+								if (reply == null || reply.getStatus().startsWith("4")) {
+									return;
+								}
+								numResult.setText("" + s);
+								item.setGoodsNum(s);
+								GoodsCartAdapter.this.notifyDataSetChanged();
 					
 							}
 						});
-						numResult.setText("" + s);	
-						shoppingCarItemEntities.get(i).setGoodsNum(s);
-						notifyDataSetChanged();
 
 					} else {
 							yjmUtility.showMessage(context, "不能再少了，已经剩最后一个了");
@@ -486,6 +506,7 @@ public class GoodsCartAdapter extends BaseAdapter {
 		if (count==1) {
 			shoppingCarItemEntities.remove(index-1);
 		}
+		notifyDataSetChanged();
 
 		HttpConfig httpConfig = new HttpConfig();
 		httpConfig.cacheTime = 0;

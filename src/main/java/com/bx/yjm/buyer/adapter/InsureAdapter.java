@@ -14,6 +14,7 @@ import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.order.OrderInsureItemEntity;
 import com.bx.yjm.common.uitl.yjmUtility;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -80,17 +81,17 @@ public class InsureAdapter extends BaseAdapter{
 					}
 					
 					// The running total lives only in payTotal's text, which must parse as a
-					// double. For example, "100.0" plus a money of 20.0 becomes "120.0".
-					Double total=Double.parseDouble(payTotal.getText().toString());
-					payTotal.setText((total+orderInsureItemEntities.get(i).getMoney())+"");
+					// number. For example, "100.0" plus a money of 20.0 becomes "120.0".
+					BigDecimal total=new BigDecimal(payTotal.getText().toString());
+					payTotal.setText(total.add(BigDecimal.valueOf(orderInsureItemEntities.get(i).getMoney())).toPlainString());
 					// chooseFlag 1 marks the insurance as selected for the caller. Unchecking sets
 					// it back to 0.
 					orderInsureItemEntities.get(i).setChooseFlag(1);
 }
 				
 				else if(!isChecked){
-					Double total=Double.parseDouble(payTotal.getText().toString());
-					payTotal.setText((total-orderInsureItemEntities.get(i).getMoney())+"");
+					BigDecimal total=new BigDecimal(payTotal.getText().toString());
+					payTotal.setText(total.subtract(BigDecimal.valueOf(orderInsureItemEntities.get(i).getMoney())).toPlainString());
 					orderInsureItemEntities.get(i).setChooseFlag(0);
 
 				}

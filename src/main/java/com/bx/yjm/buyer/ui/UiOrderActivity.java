@@ -49,6 +49,7 @@ import com.bx.yjm.common.ui.dialog.IDialog;
 import com.bx.yjm.common.uitl.GetlistViewHigh;
 import com.bx.yjm.common.uitl.HttpConnectUrl;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -287,12 +288,12 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 			if (num > 1) {
 				num = num - 1;
 				opNums.setText(num + "");
-				double p = Double.parseDouble(tvTotal.getText().toString());
-				double f = p - Double.parseDouble(getIntent().getStringExtra("total"));
-				tvTotal.setText(f + "");
-				double e = Double.parseDouble(payTotal.getText().toString());
-				double q = e - commitOrderClientEntity.getPrice();
-				payTotal.setText(q + "");
+				BigDecimal p = new BigDecimal(tvTotal.getText().toString().trim());
+				BigDecimal f = p.subtract(new BigDecimal(getIntent().getStringExtra("total").trim()));
+				tvTotal.setText(f.toPlainString());
+				BigDecimal e = new BigDecimal(payTotal.getText().toString().trim());
+				BigDecimal q = e.subtract(BigDecimal.valueOf(commitOrderClientEntity.getPrice()));
+				payTotal.setText(q.toPlainString());
 				commitOrderClientEntity.setGoodsNum(Integer.parseInt(opNums
 						.getText().toString()));
 			} else if (num <= 1) {
@@ -304,12 +305,12 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 			int num1 = Integer.parseInt(opNums.getText().toString());
 			num1 = num1 + 1;
 			opNums.setText(num1 + "");
-			double p1 = Double.parseDouble(tvTotal.getText().toString());
-			double f1 = p1 + Double.parseDouble(getIntent().getStringExtra("total"));
-			tvTotal.setText(f1 + "");
-			double e1 = Double.parseDouble(payTotal.getText().toString());
-			double q1 = e1 + commitOrderClientEntity.getPrice();
-			payTotal.setText(q1 + "");
+			BigDecimal p1 = new BigDecimal(tvTotal.getText().toString().trim());
+			BigDecimal f1 = p1.add(new BigDecimal(getIntent().getStringExtra("total").trim()));
+			tvTotal.setText(f1.toPlainString());
+			BigDecimal e1 = new BigDecimal(payTotal.getText().toString().trim());
+			BigDecimal q1 = e1.add(BigDecimal.valueOf(commitOrderClientEntity.getPrice()));
+			payTotal.setText(q1.toPlainString());
 			commitOrderClientEntity.setGoodsNum(Integer.parseInt(opNums
 					.getText().toString()));
 

@@ -64,6 +64,7 @@ public class CartTest extends BuyerJobTest {
             server.store().insert("carts", new JSONObject().put("uid", BUYER).put("gid", g[0]).put("sid", g[1])
                     .put("goodsnum", g[2]));
         }
+        server.store().find("goods", 5).put("goodsprice", 19.9);
         UiBuyerMainActivity home = home();
         click(home, R.id.rlBuyerPersionGoodsCart);
         UiGoodsCartActivity screen = follow(home, UiGoodsCartActivity.class);
@@ -75,6 +76,7 @@ public class CartTest extends BuyerJobTest {
         assertEquals("小张舞台租赁", text(row(list, 0), R.id.tvBuyerGoodsCarStoreName));
         assertEquals(5, ((ShoppingCarItemEntity) list.getAdapter().getItem(1)).getGid());
         assertEquals("蓉城庆典服务公司", ((ShoppingCarItemEntity) list.getAdapter().getItem(2)).getStorename());
+        assertEquals("59.70", text(cartRow(list, 5), R.id.goodsPrice));
 
         // a material's quantity goes up by one; a combo stays one set
         cartRow(list, 4).findViewById(R.id.opAdd).performClick();
@@ -83,6 +85,13 @@ public class CartTest extends BuyerJobTest {
         assertEquals("套餐服务只限购买一套", lastToast());
         cartRow(list, 5).findViewById(R.id.opJian).performClick();
         waitUntil("one less of goods 5", () -> line(5).optInt("goodsnum") == 2);
+
+        // editing one store, then the other, shows the delete buttons of both
+        row(list, 0).findViewById(R.id.et1).performClick();
+        row(list, 2).findViewById(R.id.et2).performClick();
+        assertEquals("完成", text(row(list, 2), R.id.editShop2));
+        assertEquals(View.VISIBLE, cartRow(list, 4).findViewById(R.id.ll3).getVisibility());
+        assertEquals(View.VISIBLE, cartRow(list, 5).findViewById(R.id.ll3).getVisibility());
 
         cartRow(list, 5).findViewById(R.id.btnDeldeteItem).performClick();
         waitUntil("goods 5 removed", () -> line(5) == null);
