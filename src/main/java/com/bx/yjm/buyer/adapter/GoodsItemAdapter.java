@@ -90,7 +90,7 @@ public class GoodsItemAdapter extends BaseAdapter {
 	public View getView(final int position, View view, ViewGroup viewGroup) {
 		// A null tel throws here, so every item needs a tel.
 		if (listAgie.get(position).getTel().equals("示例")) {
-			if (view == null) {
+			if (view == null || view.findViewById(R.id.buyerMainPageItemImg) != null) {
 				view = LayoutInflater.from(context).inflate(
 						R.layout.other_goods, null);
 			}
