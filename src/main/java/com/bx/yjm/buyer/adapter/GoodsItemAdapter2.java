@@ -63,9 +63,11 @@ public class GoodsItemAdapter2 extends BaseAdapter {
 	public View getView(final int position, View view, ViewGroup viewGroup) {
 		// A null tel throws here. Marker rows get other_goods with no data bound.
 		if (listNgie.get(position).getTel().equals("示例")) {
-			if (view == null) {
+			if (view == null
+					|| !Integer.valueOf(R.layout.other_goods).equals(view.getTag())) {
 				view = LayoutInflater.from(context).inflate(
 						R.layout.other_goods, null);
+				view.setTag(R.layout.other_goods);
 			}
 		} else if (!listNgie.get(position).getTel().equals("示例")) {
 				// Always inflates a fresh view, so the lookups below never hit a recycled
