@@ -77,18 +77,19 @@ public class GoodsItemAdapter3 extends BaseAdapter {
 		
 		// Items whose tel is this marker are section headers
 		if (listAgie.get(i).getTel().equals("百迅")) {
-			if (convertView == null) {
+			if (convertView == null
+					|| convertView.findViewById(R.id.tvPart) == null) {
 				convertView = LayoutInflater.from(context).inflate(
 						R.layout.ui_part, null);
-				TextView tvPart = (TextView) convertView
-						.findViewById(R.id.tvPart);
-				// gcflag 2 and 1 choose the header label. Any other value keeps the layout's
-				// default text.
-				if (listAgie.get(i).getGcflag() == 2) {
-					tvPart.setText("套餐");
-				} else if (listAgie.get(i).getGcflag() == 1) {
-					tvPart.setText("物料");
-				}
+			}
+			TextView tvPart = (TextView) convertView
+					.findViewById(R.id.tvPart);
+			// gcflag 2 and 1 choose the header label. Any other value keeps the layout's
+			// default text.
+			if (listAgie.get(i).getGcflag() == 2) {
+				tvPart.setText("套餐");
+			} else if (listAgie.get(i).getGcflag() == 1) {
+				tvPart.setText("物料");
 			}
 
 		} else if (!listAgie.get(i).getTel().equals("百迅")) {
