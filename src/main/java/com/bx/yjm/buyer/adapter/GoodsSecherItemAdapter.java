@@ -92,21 +92,25 @@ public class GoodsSecherItemAdapter extends BaseAdapter{
 
 			if(listAgie.get(i).getAuthState()==0)
 			ivBuyerMainpageItemCertification.setVisibility(View.INVISIBLE);
+			else
+			ivBuyerMainpageItemCertification.setVisibility(View.VISIBLE);
 			
 			if(listAgie.get(i).getVipflag()==0)
 			ivBuyerMainpageItemGold.setVisibility(View.INVISIBLE);
+			else
+			ivBuyerMainpageItemGold.setVisibility(View.VISIBLE);
 			
 		tvBuyerMainGoodsName.setText(listAgie.get(i).getGoodstitle());
 		tvBuyerItemAdapHum.setText(listAgie.get(i).getAdapt());
 		tvBuyerItemAdapType.setText(listAgie.get(i).getCategoryName());
-		tvBuyerStoreEvaluation.setText(listAgie.get(i).getGoodsprice()+"");
+		tvBuyerGoodsPrice.setText(listAgie.get(i).getGoodsprice()+"");
 		goodsId.setText(listAgie.get(i).getId()+"");
 		
 		storeId.setText(listAgie.get(i).getSid()+"");
 		phone.setText(listAgie.get(i).getTel()+"");	
 		
 		tvBuyerMainGoodsName2.setText(listAgie.get(i).getShopname());
-		// This overwrites the price set into the same view above, so the shop rate remains.
+		// The shop rate is shown in the evaluation view.
 		tvBuyerStoreEvaluation.setText(listAgie.get(i).getShoprate()+"");
 		tvBuyerStoreScore.setText(listAgie.get(i).getTotalscore()+"");	
         // storelevel is printed and parsed back, so it must print as a plain number or parseFloat
