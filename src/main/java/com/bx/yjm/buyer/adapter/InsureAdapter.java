@@ -67,6 +67,8 @@ public class InsureAdapter extends BaseAdapter{
 		name.setText(""+orderInsureItemEntities.get(i).getName());
 		price.setText(""+orderInsureItemEntities.get(i).getMoney());
 		final CheckBox cbBaoxian=(CheckBox) convertView.findViewById(R.id.cbBaoxian);
+		cbBaoxian.setOnCheckedChangeListener(null);
+		cbBaoxian.setChecked(orderInsureItemEntities.get(i).getChooseFlag()==1);
 		iv.setVisibility(View.INVISIBLE);
 		
 		// Checking an insurance adds its price to the shown total, unchecking subtracts it
