@@ -25,6 +25,7 @@ public class InvoceAdapter extends BaseAdapter {
 	TextView tall;
 	private double total;
 	double tvTotal;
+	private boolean defaultApplied;
 
 	public InvoceAdapter(Context context, List<OrderInvoiceItemEntity> orderInvoiceItemEntities) {
 		this.context = context;
@@ -63,19 +64,23 @@ public class InvoceAdapter extends BaseAdapter {
 		TextView tvInvoiceDefault = (TextView) convertView.findViewById(R.id.tvInvoiceDefault);
 		TextView tvInvoiceInfo = (TextView) convertView.findViewById(R.id.tvInvoiceInfo);
 		final CheckBox rbFapiao = (CheckBox) convertView.findViewById(R.id.rbFapiao);
+		rbFapiao.setOnCheckedChangeListener(null);
 		rbFapiao.setVisibility(View.VISIBLE);
 		ImageView imageView16 = (ImageView) convertView.findViewById(R.id.imageView16);
 		tvInvoiceInfo.setText("" + orderInvoiceItemEntities.get(i).getInvoiceName());
 		imageView16.setVisibility(View.INVISIBLE);
-		// isDefault 1 shows the default tag, checks the box and marks the entry chosen each time
-		// it is bound.
+		// isDefault 1 shows the default tag; the first time it is bound it also checks the box
+		// and marks the entry chosen.
 		if (orderInvoiceItemEntities.get(i).getIsDefault() == 0) {
 			tvInvoiceDefault.setVisibility(View.GONE);
 
 		} else if (orderInvoiceItemEntities.get(i).getIsDefault() == 1) {
 			tvInvoiceDefault.setVisibility(View.VISIBLE);
-			rbFapiao.setChecked(true);
-			orderInvoiceItemEntities.get(i).setChoseFlag(1);
+			if (!defaultApplied) {
+				defaultApplied = true;
+				rbFapiao.setChecked(true);
+				orderInvoiceItemEntities.get(i).setChoseFlag(1);
+			}
 		}
 		// invoiceType 1 and 2 choose the label. Any other value keeps the layout's text.
 		if (orderInvoiceItemEntities.get(i).getInvoiceType() == 1) {
