@@ -133,6 +133,8 @@ public class OrderMangerAdapter extends BaseAdapter {
 
             flag = 1;
             signText.setText("订单完成");
+            btnSureOrder.setText("查看订单");
+            btnSureOrder.setVisibility(View.VISIBLE);
             if (orders.get(i).getCommentflag() == 1) {
                 btnEva.setText("追加评论");
             } else if (orders.get(i).getCommentflag() == 0) {
@@ -158,6 +160,8 @@ public class OrderMangerAdapter extends BaseAdapter {
             });
         } else if (orders.get(i).getOrderflag() == 2) {
             signText.setText("问题订单");
+            btnSureOrder.setText("查看订单");
+            btnSureOrder.setVisibility(View.VISIBLE);
             btnEva.setVisibility(View.INVISIBLE);
 
         } else if (orders.get(i).getOrderflag() == 1) {
