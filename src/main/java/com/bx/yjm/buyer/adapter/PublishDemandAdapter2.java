@@ -102,6 +102,8 @@ public class PublishDemandAdapter2 extends BaseAdapter implements View.OnClickLi
                     listDelete.add(entity);
                 }
             });
+        } else {
+            btnRemovePhoto.setOnClickListener(this);
         }
         // Image sources in order: remote abbimg through the cache, then a local bitmap, then the
         // placeholder.

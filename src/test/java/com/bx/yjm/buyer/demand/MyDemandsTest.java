@@ -8,12 +8,15 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.bx.yjm.R;
+import com.bx.yjm.buyer.adapter.PublishDemandAdapter2;
+import com.bx.yjm.buyer.entity.PublishDemandEntity;
 import com.bx.yjm.buyer.entity.demand.DemandListItemEntity;
 import com.bx.yjm.buyer.ui.UiBuyerDemandListActivity;
 import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
@@ -99,5 +102,20 @@ public class MyDemandsTest extends DemandJobTest {
         JSONArray images = row.getJSONArray("images");
         assertEquals(2, images.length());
         assertEquals(1, server.store().where("demands", "uid", 1).size());
+    }
+
+    @Test
+    public void removingTheAddedPhotoFromAReusedCellKeepsTheOldPhoto() throws Exception {
+        UiBuyerDemandListActivity mine = openMyDemands();
+        row(list(mine, DemandOngoingFragment.class), 0).findViewById(R.id.rlDemandInfo).performClick();
+        UiRePublishDemandActivity edit = follow(mine, UiRePublishDemandActivity.class);
+        addPhoto(edit, photo("demand.png", Color.GREEN));
+        ViewGroup grid = (ViewGroup) edit.findViewById(R.id.gridPhoto);
+        PublishDemandAdapter2 photos = (PublishDemandAdapter2) ((android.widget.AdapterView<?>) grid).getAdapter();
+        View cell = photos.getView(0, null, grid); // the old photo's cell, reused for the added one
+        photos.getView(1, cell, grid).findViewById(R.id.txtRemovePhoto).performClick();
+        assertEquals(2, photos.getCount());
+        assertEquals(1, ((PublishDemandEntity) photos.getItem(0)).getFlag());
+        assertTrue(photos.getDeletelist().isEmpty());
     }
 }
