@@ -91,11 +91,15 @@ public class DeductionsAdapter extends BaseAdapter
 	     TextView tvlable=(TextView) v.findViewById(R.id.tvlable);
 	     TextView tvThrem=(TextView) v.findViewById(R.id.tvThrem);
 	    
-	     // With no logo, the image view is left as it is.
+	     // With no logo, the image view is cleared.
 	     if (!TextUtils.isEmpty(item.getLogo()))
 		 {
 	    	    BxBitmap bxBitmap = yjmUtility.getBitmapCache();
 	    	    bxBitmap.display(ivHead, item.getLogo());
+		 }
+	     else
+		 {
+	    	    ivHead.setImageDrawable(null);
 		 }
 	    // cutstatus 为 3 时表示退款完成
 	     tvlable.setTextColor(Color.rgb(0, 0, 0));

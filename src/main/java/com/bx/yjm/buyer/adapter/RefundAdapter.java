@@ -82,6 +82,8 @@ public class RefundAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bi.getLogo())) {
             BxBitmap bitmap = yjmUtility.getBitmapCache();
             bitmap.display(ivHead, bi.getLogo());
+        } else {
+            ivHead.setImageDrawable(null);
         }
 
         // Black "退款成功" is set first and overridden below, so a reused row never keeps the blue.
