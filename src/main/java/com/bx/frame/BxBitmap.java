@@ -51,7 +51,14 @@ public class BxBitmap {
     }
 
     private void display(final View view, final String url, final BitmapCallBack callBack) {
-        if (view == null || url == null || url.length() == 0) {
+        if (view == null) {
+            return;
+        }
+        if (url == null || url.length() == 0) {
+            // a load still on its way for this view's earlier URL is not shown
+            synchronized (WANTED) {
+                WANTED.remove(view);
+            }
             return;
         }
         synchronized (WANTED) {

@@ -63,6 +63,7 @@ public class DemandListPhoneAdapter extends BaseAdapter implements View.OnClickL
         ImageView imgView = (ImageView) view.findViewById(R.id.ivDemandPhone);
         // The thumbnail is set on every call, recycled rows included, so a reused view always
         // shows the image of position i.
+        imgView.setImageDrawable(null);
         bxBitmap.display(imgView, matList.get(i).getAbbimg());
 
         return view;

@@ -110,6 +110,7 @@ public class GoodsCollectAdapter  extends  BaseAdapter
 		name.setText(goodsEntities.get(position).getGoodstitle());//名字
 		price.setText("￥"+goodsEntities.get(position).getGoodsprice());
 
+		img.setImageDrawable(null);
 		bxBitmap.display(img,goodsEntities.get(position).getLogo());//图片
 
 		return view;

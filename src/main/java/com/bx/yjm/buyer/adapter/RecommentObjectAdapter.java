@@ -55,6 +55,7 @@ public class RecommentObjectAdapter extends BaseAdapter  {
         BxBitmap bxBitmap = new BxBitmap();
         
         // Head image, nickname and invite time all come from the same position.
+        ivPic.setImageDrawable(null);
         bxBitmap.display(ivPic, invitItem.get(position).getAbbieheadimg());
         nikiname.setText(invitItem.get(position).getNickname());
         time.setText(invitItem.get(position).getInvitetime());

@@ -83,6 +83,8 @@ public class StoreAdapter extends BaseAdapter {
         // The logo is loaded only when its URL is non-empty.
         if (!TextUtils.isEmpty(item.getLogoimg()))
             bxBitmap.display(ivMyStorePic, item.getLogoimg());
+        else
+            ivMyStorePic.setImageDrawable(null);
 
         StoreName.setText(item.getStorename());
 

@@ -102,6 +102,7 @@ public class StoreCollectAdapter extends BaseAdapter {
 		// NumberFormatException if that text is not a number.
 		rb.setRating(Float.parseFloat(""+storeEntities.get(position).getStorelevel()));
 			name.setText(storeEntities.get(position).getStorename());
+			img.setImageDrawable(null);
 			bxBitmap.display(img, storeEntities.get(position).getLogoimg());
 		return convertView;
 	}

@@ -53,6 +53,7 @@ public class picAdapter2 extends BaseAdapter {
 		}
 		
 		ImageView img = (ImageView) convertView.findViewById(R.id.pic);
+		img.setImageDrawable(null);
 		bxBitmap.display(img, sellerAppealViewImageEntities.get(position).getThumb());
 		return convertView;
 	}

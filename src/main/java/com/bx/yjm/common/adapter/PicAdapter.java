@@ -52,6 +52,7 @@ public class PicAdapter extends BaseAdapter {
 			view=layoutInflater.inflate(R.layout.common_pic_show, null);
 		}
 		ImageView imageView =(ImageView) view.findViewById(R.id.pic);
+		imageView.setImageDrawable(null);
 		bxBitmap.display(imageView, sellerAppealViewImageEntities.get(position).getThumb());
 		return view;
 	}
