@@ -124,9 +124,8 @@ final class ViewHolder implements OnAttributeChangeListener {
 	}
 
 	public void setDataEntity(DemandListItemEntity entity){
-		// Callers must pass a non-null entity. A null passes this check whenever an item is
-		// already bound, and is then dereferenced below.
-		if(entity !=null || this.item != entity){
+		// Callers must pass a non-null entity. A null, or the entity already bound, is ignored.
+		if(entity !=null && this.item != entity){
 			// Detach from the old item first. Otherwise its later changes would still be written
 			// into this recycled row.
 			if(this.item !=null){
@@ -157,11 +156,13 @@ final class ViewHolder implements OnAttributeChangeListener {
 		// 求购标题
 		txtDemandTitle.setText(this.item.getName());
 
-		// An empty image URL skips display, so a recycled row keeps the last image it showed.
+		// An empty image URL clears the thumbnail, so a recycled row drops the last image it showed.
 		if (!TextUtils.isEmpty(item.getAbbieheadimg())) {
 			// 从缓存中提取
 			BxBitmap bitmap=yjmUtility.getBitmapCache();			
 			bitmap.display(imgDemandImage,item.getAbbieheadimg());
+		} else {
+			imgDemandImage.setImageDrawable(null);
 		}
 		
 		// 设置日期
