@@ -145,8 +145,8 @@ public class AdvertisingItemEntity extends ServiceBaseEntity {
 						key = key.trim().toLowerCase();
 						if(TextUtils.equals(key, "id")){
 							// Parsed through text. A value such as "1.5" throws
-							// NumberFormatException, which is not a JSONException and so
-							// propagates out of parserJson.
+							// NumberFormatException, which is caught below so parserJson
+							// returns false.
 							id = Integer.parseInt(valueObject.toString());
 						}
 						if(TextUtils.equals(key, "title")){
@@ -167,6 +167,9 @@ public class AdvertisingItemEntity extends ServiceBaseEntity {
 				result = true;
 			}
 			catch(JSONException ex){
+				
+			}
+			catch(NumberFormatException ex){
 				
 			}
 		}
