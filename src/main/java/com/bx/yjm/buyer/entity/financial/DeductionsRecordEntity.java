@@ -241,7 +241,7 @@ public class DeductionsRecordEntity extends ServiceBaseEntity{
 							if (TextUtils.equals(key, "id")) {
 								// Values are parsed from their text form. An integer field given
 								// "12.0" or "abc" throws NumberFormatException, which the catch
-								// below does not handle.
+								// below turns into a false result.
 								this.id = Integer.parseInt(obj.toString());
 							}
 							if (TextUtils.equals(key, "uid")) {
@@ -287,6 +287,8 @@ public class DeductionsRecordEntity extends ServiceBaseEntity{
 				// returned.
 				result = true;
 			} catch (JSONException e) {
+				result = false;
+			} catch (NumberFormatException e) {
 				result = false;
 			}
 		}
