@@ -24,7 +24,7 @@ public class GoodsEvaluateEntity extends ServiceBaseEntity {
     private String commentmessage = "";
     private List<GoodsEvaluateImage> images = new ArrayList<GoodsEvaluateImage>();
     /**
-     * Stays null unless the JSON has a non-null "additionals" key.
+     * Stays null unless the JSON has an "additionals" key holding an object.
      */
     private GoodsEvaluateEntity additionals = null;
 
@@ -160,7 +160,7 @@ public class GoodsEvaluateEntity extends ServiceBaseEntity {
                                 }
                             }
 
-                            if (TextUtils.equals(key, "additionals")) {
+                            if (TextUtils.equals(key, "additionals") && (val instanceof JSONObject)) {
                                 additionals = new GoodsEvaluateEntity();
                                 additionals.parserJson((JSONObject) val);
                             }
