@@ -73,7 +73,7 @@ public class GoodsFreeInquiryClientEntity extends ClientBaseEntity {
      */
 
     public HttpParams getHttpParams() {
-        // Stays null when no JSON could be built, so callers get no params at all.
+        // Stays null when no JSON could be built or encoded, so callers get no params at all.
         HttpParams rb = null;
 
         String item = getJsonString();
@@ -88,6 +88,7 @@ public class GoodsFreeInquiryClientEntity extends ClientBaseEntity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return rb;
             }
 
             rb = new HttpParams();
