@@ -83,6 +83,7 @@ public class GoodsInfoClientEntity extends ClientBaseEntity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
 
             rb = new HttpParams();
