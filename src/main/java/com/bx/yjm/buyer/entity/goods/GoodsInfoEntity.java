@@ -598,8 +598,8 @@ public class GoodsInfoEntity extends ServiceBaseEntity {
                             key = key.trim().toLowerCase();
                             if (TextUtils.equals(key, "gid")) {
                                 // Integer.parseInt throws NumberFormatException for text such as
-                                // "12.0" or "abc". That is not a JSONException, so it is not
-                                // caught here and leaves this method.
+                                // "12.0" or "abc". That is not a JSONException, but it is caught
+                                // below as well and ends the whole parse with false.
                                 gid = Integer.parseInt(val);
                             }
                             if (TextUtils.equals(key, "goodstitle")) {
@@ -736,7 +736,7 @@ public class GoodsInfoEntity extends ServiceBaseEntity {
                 }
                 // Reached only after every key was handled without a JSONException.
                 succ = true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
         }
 
