@@ -327,6 +327,9 @@ public class BuyerStageItemEntity extends ServiceBaseEntity {
 				// A JSONException ends the loop; fields set from earlier keys keep their new
 				// values.
 				result = false;
+			} catch (NumberFormatException e) {
+				// An integer field that is not a whole number also ends the loop the same way.
+				result = false;
 			}
 		}
 
