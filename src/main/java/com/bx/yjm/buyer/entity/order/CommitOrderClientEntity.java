@@ -637,6 +637,9 @@ public class CommitOrderClientEntity extends ClientBaseEntity {
                             if (TextUtils.equals(_key, "gid")) {
                                 gid = Integer.parseInt(val.toString());
                             }
+                            if (TextUtils.equals(_key, "goodsnum")) {
+                                goodsNum = Integer.parseInt(val.toString());
+                            }
                             if (TextUtils.equals(_key, "secureflag")) {
                                 secureflag = Integer.parseInt(val.toString());
                             }
