@@ -436,8 +436,8 @@ public class OrderInfoEntity extends ServiceBaseEntity {
 
                     if (TextUtils.equals(key, "id")) {
                         // The value may be a number or a numeric string, e.g. 12 or "12". Anything
-                        // parseInt rejects, such as 12.5, throws NumberFormatException, which the
-                        // JSONException handler below does not catch.
+                        // parseInt rejects, such as 12.5, throws NumberFormatException, which ends
+                        // the whole parse with false.
                         id = Integer.parseInt(val.toString());
                     }
 
@@ -545,6 +545,8 @@ public class OrderInfoEntity extends ServiceBaseEntity {
                 }
                 result = true;
             } catch (JSONException e) {
+
+            } catch (NumberFormatException e) {
 
             }
         }
