@@ -169,6 +169,7 @@ public class OrderResultEntity extends ServiceBaseEntity {
                 // set directly, so no change listener fires during a parse.
                 success = true;
             } catch (JSONException e) {
+            } catch (NumberFormatException e) {
             }
         }
         return success;
