@@ -138,7 +138,7 @@ public class AddressListItem extends ServiceBaseEntity {
 						key = key.trim().toLowerCase();
 						if (TextUtils.equals(key, "id") == true) {
 							// A non-numeric value throws NumberFormatException, which the
-							// JSONException handler below does not catch.
+							// handler below reports as a parse failure.
 							this.id = Integer.parseInt(valueOfobj.toString());
 						}	
 
@@ -162,6 +162,9 @@ public class AddressListItem extends ServiceBaseEntity {
 					}
 					hasError = true;
 				} catch (JSONException e) {
+					hasError = false;
+					break;
+				} catch (NumberFormatException e) {
 					hasError = false;
 					break;
 				}
