@@ -214,7 +214,6 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
                         // starts it only once the appeal response is parsed.
                         handler.sendEmptyMessage(1000);
                     }
-                    finish();
                 }
             }
         });
@@ -276,6 +275,10 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             PublishDemandEntity pde = demands.get(i);
             Bitmap image = BitmapFactory.decodeFile(pde.getPhotoimg());
+            if (image == null) {
+                handler.sendEmptyMessage(1100);
+                continue;
+            }
             // PNG is lossless, so the quality value 70 has no effect.
             image.compress(Bitmap.CompressFormat.PNG, 70, bos);
             params.put("image", bos.toByteArray());
@@ -295,7 +298,7 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
                     super.onSuccess(response);
                     if (response != null) {
                         duise = (BuyerAppealImageServiceEntity) Parser.getSingleton().getParserServiceEntity(BuyerAppealImageServiceEntity.class, response);
-                        if (TextUtils.equals(duise.getStatus(), "2300121")) {
+                        if (duise != null && TextUtils.equals(duise.getStatus(), "2300121")) {
                             handler.sendEmptyMessage(1100);
                         }
                     }
@@ -338,7 +341,7 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
         PublishDemandEntity pde = demands.get(position);
         // Size 6 means five photos plus the add tile, so five is the most allowed. Any other tap,
         // including a tap on a photo tile, shows the limit message.
-        if (pde.isAddFunction() && demands.size() <= 6) {
+        if (pde.isAddFunction() && demands.size() < 6) {
             Intent intent = new Intent(UiBuyerApplearActivity.this, UiSelectPhotoActivity.class);
             startActivityForResult(intent, 1000);
         } else {
@@ -356,7 +359,7 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
         if (TextUtils.isEmpty(moneyBack.getText().toString())) {
             // An empty refund becomes "0" and so passes the 30% limit.
             moneyBack.setText("0");
-        } else if (!TextUtils.isEmpty(moneyBack.getText().toString()) && price * (0.3) < Double.parseDouble(moneyBack.getText().toString())) {
+        } else if (!TextUtils.isEmpty(moneyBack.getText().toString()) && price * (0.3) < parseMoney(moneyBack.getText().toString())) {
             showMessage("金额不能高于此阶段总额的30%");
             flag = false;
         }
@@ -366,6 +369,14 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
         }
 
         return flag;
+    }
+
+    private double parseMoney(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.MAX_VALUE;
+        }
     }
 
 }

@@ -275,6 +275,10 @@ public class UiBuyerDoEvaActivity extends UiHeadBaseActivity implements AdapterV
 	    	 ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	    	 PublishDemandEntity pde = demands.get(i);
 	    	 Bitmap image = BitmapFactory.decodeFile(pde.getPhotoimg());
+	    	 if (image == null) {
+	    	 	handler.sendEmptyMessage(1100);
+	    	 	continue;
+	    	 }
 	    	 // PNG is lossless, so Android ignores the quality value 70.
 	    	 image.compress(Bitmap.CompressFormat.PNG, 70, bos);
 	         hparams.put("image", bos.toByteArray());

@@ -473,6 +473,10 @@ public class UiBuyerPublishDemandActivity extends UiHeadBaseActivity implements
 
             PublishDemandEntity pde = demands.get(i);
             Bitmap image = yjmUtility.BitmapScale(pde.getPhotoimg());
+            if (image == null) {
+                handler.sendEmptyMessage(1100);
+                continue;
+            }
             // PNG is lossless, so the quality argument of 70 has no effect on the output.
             image.compress(Bitmap.CompressFormat.PNG, 70, bos);
             params.put("image", bos.toByteArray());

@@ -205,6 +205,10 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             PublishDemandEntity pde = demands.get(i);
             Bitmap image = BitmapFactory.decodeFile(pde.getPhotoimg());
+            if (image == null) {
+                handler.sendEmptyMessage(1100);
+                continue;
+            }
             // PNG is lossless, so the quality value 70 has no effect on the output.
             image.compress(Bitmap.CompressFormat.PNG, 70, bos);
             params.put("image", bos.toByteArray());

@@ -189,8 +189,11 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 			HttpParams params = exitOrderImageClientEntity.getHttpParams();
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			PublishDemandEntity pde = demands.get(i);
-			// Each path must point to a decodable image.
 			Bitmap image = BitmapFactory.decodeFile(pde.getPhotoimg());
+			if (image == null) {
+				handler.sendEmptyMessage(1100);
+				continue;
+			}
 			// PNG is lossless, so the quality value 70 has no effect.
 			image.compress(Bitmap.CompressFormat.PNG, 70, bos);
 			params.put("image", bos.toByteArray());

@@ -194,6 +194,10 @@ public class UiFeedbackActivity extends UiHeadBaseActivity implements AdapterVie
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			PublishDemandEntity pde=feedbacks.get(i);
 			Bitmap image = BitmapFactory.decodeFile(pde.getPhotoimg());
+			if (image == null) {
+				handler.sendEmptyMessage(1100);
+				continue;
+			}
 			// PNG is lossless, so the quality value 70 has no effect.
 			image.compress(Bitmap.CompressFormat.PNG, 70, bos);
 			// Each image goes in its own post with its own params.

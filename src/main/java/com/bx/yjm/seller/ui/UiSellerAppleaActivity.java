@@ -181,7 +181,6 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
                         showMessage(sellerAppealServiceEntity.getMessage());
                         handler.sendEmptyMessage(1000);
                     }
-                    finish();
                 }
 
             }
@@ -204,6 +203,10 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             PublishDemandEntity pd = demands.get(i);
             Bitmap bp = BitmapFactory.decodeFile(pd.getPhotoimg());
+            if (bp == null) {
+                handler.sendEmptyMessage(1100);
+                continue;
+            }
             bp.compress(Bitmap.CompressFormat.PNG, 70, bos);
             params.put("image", bos.toByteArray());
             bp.recycle();
@@ -241,6 +244,9 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
                     if (TextUtils.equals(sellerAppealServiceEntity.getStatus(), "2500026")) {
                         submitImageCount = 0;
                         submitImage();
+                        if (demands.size() == 1) {
+                            finish();
+                        }
                     }
                     break;
                 case 1100:

@@ -126,6 +126,10 @@ public class UiSellerCompanyCoverActivity extends UiBaseActivity {
             HttpParams params = coverClient.getHttpParams();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            if (bitmap == null) {
+                showMessage("请选择要上传的店标");
+                return;
+            }
             bitmap.compress(Bitmap.CompressFormat.PNG, 70, baos);
             params.put("image", baos.toByteArray());
             bitmap.recycle();

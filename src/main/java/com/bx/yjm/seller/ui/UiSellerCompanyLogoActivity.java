@@ -135,6 +135,10 @@ public class UiSellerCompanyLogoActivity extends UiBaseActivity {
 			HttpParams params = logoClient.getHttpParams();
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			Bitmap image = BitmapFactory.decodeFile(imagePath);
+			if (image == null) {
+				showMessage("请选择要上传的店铺Logo");
+				return;
+			}
 			image.compress(Bitmap.CompressFormat.PNG, 70, bos);// 将bitmap以PNG进行压缩并输出至ByteArrayOutputStream，70为图片质量
 			params.put("image", bos.toByteArray());
 

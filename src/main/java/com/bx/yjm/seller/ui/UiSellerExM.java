@@ -125,6 +125,10 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             PublishDemandEntity pde = demands.get(i);
             Bitmap image = BitmapFactory.decodeFile(pde.getPhotoimg());
+            if (image == null) {
+                handler.sendEmptyMessage(1100);
+                continue;
+            }
             image.compress(Bitmap.CompressFormat.PNG, 70, bos);// 将bitmap以PNG进行压缩并输出至ByteArrayOutputStream，70为图片质量
             params.put("image", bos.toByteArray());
 

@@ -106,6 +106,9 @@ public class AfterSaleTest extends BuyerJobTest {
         reason.setText("灯光音响不符");
         click(screen, R.id.btnPassFind);
         assertEquals("申诉理由不能少于10个字！", lastToast());
+        money.setText("."); // a lone decimal point
+        click(screen, R.id.btnPassFind);
+        assertEquals("金额不能高于此阶段总额的30%", lastToast());
         assertTrue(rows("appeals").isEmpty());
 
         // no money asked: the appeal goes with 0
