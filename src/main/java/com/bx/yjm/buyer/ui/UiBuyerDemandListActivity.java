@@ -72,6 +72,13 @@ public class UiBuyerDemandListActivity extends UiHeadBaseActivity{
 
 		demandAdapter = new DemandFragmentAdapter(demands, getSupportFragmentManager());
 		vpDemand.setAdapter(demandAdapter);
+		vpDemand.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				rbtnDemandEnded.setChecked(position == 0);
+				rbtnDemandOngoing.setChecked(position == 1);
+			}
+		});
 		vpDemand.setCurrentItem(0);
 		// 需求进行中
 		rbtnDemandOngoing.setOnClickListener(this);
