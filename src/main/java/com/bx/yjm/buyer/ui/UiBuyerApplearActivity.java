@@ -339,12 +339,12 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         //添加事件
         PublishDemandEntity pde = demands.get(position);
-        // Size 6 means five photos plus the add tile, so five is the most allowed. Any other tap,
-        // including a tap on a photo tile, shows the limit message.
+        // Size 6 means five photos plus the add tile, so five is the most allowed. Any other tap
+        // on the add tile shows the limit message.
         if (pde.isAddFunction() && demands.size() < 6) {
             Intent intent = new Intent(UiBuyerApplearActivity.this, UiSelectPhotoActivity.class);
             startActivityForResult(intent, 1000);
-        } else {
+        } else if (pde.isAddFunction()) {
             showMessage("最多只能添加5张图片");
         }
     }

@@ -258,10 +258,11 @@ public class UiBuyerDoEvaActivity extends UiHeadBaseActivity implements AdapterV
 	//提交图片
 	 private boolean submitImage()
 	    {
-		   // The button is disabled while uploads run. Any failure or any accepted upload enables
-		   // it again.
+		   // The button is disabled while uploads run. Any failure, or the last accepted upload,
+		   // enables it again.
 		   btncommit.setText("图片上传中...");
 	       btncommit.setEnabled(false);
+	       statisticalCount = 0;
 	       // One POST per photo. The bound stops before the placeholder at the last index.
 	       for(int i =0;i<demands.size()-1;i++){
 	    	 HttpConfig httpConfig = new HttpConfig();
@@ -302,8 +303,10 @@ public class UiBuyerDoEvaActivity extends UiHeadBaseActivity implements AdapterV
 						// Only status "2300122" counts toward submitImageCount.
 						if (TextUtils.equals(duise.getStatus(), "2300122")) {
 							handler.sendEmptyMessage(1100);
+							if (++statisticalCount == demands.size() - 1) {
 							btncommit.setEnabled(true);
 		       		        btncommit.setText("提交评论");
+							}
 						}
 					}
 				}
@@ -315,11 +318,11 @@ public class UiBuyerDoEvaActivity extends UiHeadBaseActivity implements AdapterV
 	 @Override
 	 public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			PublishDemandEntity  pde  = demands.get(position);
-			if (pde.isAddFunction() && demands.size() <= 6){
+			if (pde.isAddFunction() && demands.size() < 6){
 				Intent intent = new Intent(UiBuyerDoEvaActivity.this,UiSelectPhotoActivity.class);
 				// Request code 1000 is matched again in onActivityResult.
 				startActivityForResult(intent, 1000);
-		    } else {
+		    } else if (pde.isAddFunction()) {
 		    	showMessage("最多只能添加5张图片");
 		    }	
 	 }
