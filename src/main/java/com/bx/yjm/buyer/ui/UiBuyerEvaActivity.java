@@ -47,6 +47,14 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
      * request.
      */
     private int oldpages = -1;
+    /**
+     * Number of the latest request; replies carrying another number are ignored.
+     */
+    private int requestSeq = 0;
+    /**
+     * True while the latest request has not been answered yet.
+     */
+    private boolean loading = false;
 
     List<GoodsEvaluateEntity> results;
     GoodsEvaluateClientEntity goodsEvaluateClientEntity;
@@ -89,7 +97,7 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
             public void onLoadMore() {
                 // After each accepted reply, oldpages is the page just loaded and pages the next
                 // one. A short page leaves them equal, so nothing is sent until onRefresh.
-                if (oldpages != pages) {
+                if (oldpages != pages && !loading) {
                     getGoodsEvaList();
                 }
                 xlistview.stopLoadMore();
@@ -106,6 +114,8 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
     }
 
     public void getGoodsEvaList() {
+        final int seq = ++requestSeq;
+        loading = true;
         goodsEvaluateClientEntity = new GoodsEvaluateClientEntity();
         // -1 is sent when the "gid" extra is missing.
         goodsEvaluateClientEntity.setGid(getIntent().getIntExtra("gid", -1));
@@ -117,6 +127,9 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
         bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", goodsEvaluateClientEntity.getHttpParams(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                if (seq == requestSeq) {
+                    loading = false;
+                }
                 xlistview.stopRefresh();
                 xlistview.stopLoadMore();
                 super.onFailure(errorNo, strMsg);
@@ -125,13 +138,16 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                if (t != null) {
+                if (t != null && seq == requestSeq) {
                     // The parsed reply is kept in a field, and the handler message then makes
                     // initMyView read it.
                     goodsEvaluateServiceEntity = (GoodsEvaluateServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsEvaluateServiceEntity.class, t);
                     Message message = new Message();
                     message.arg1 = 1000;
+                    message.arg2 = seq;
                     handler.sendMessage(message);
+                } else if (seq == requestSeq) {
+                    loading = false;
                 }
                 xlistview.stopRefresh();
                 xlistview.stopLoadMore();
@@ -145,7 +161,10 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
             super.handleMessage(msg);
             switch (msg.arg1) {
                 case 1000://获取商品评价
-                    initMyView();
+                    if (msg.arg2 == requestSeq) {
+                        loading = false;
+                        initMyView();
+                    }
                     break;
             }
         }
