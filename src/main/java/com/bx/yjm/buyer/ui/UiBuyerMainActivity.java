@@ -995,7 +995,14 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                 showMessage("再次点击返回键退出应用程序！");
 
                 if (!hasTask) {
-                    tExit.schedule(task, 2000);
+                    hasTask = true;
+                    tExit.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            isExit = false;
+                            hasTask = false;
+                        }
+                    }, 2000);
                 }
             } else {
                 ActivityColloner.getInstance().exit();
