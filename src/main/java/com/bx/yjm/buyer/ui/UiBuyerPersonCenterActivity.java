@@ -233,8 +233,8 @@ public class UiBuyerPersonCenterActivity extends
 		// registered, so nothing is removed in finish() either.
 		buyerSynDataItemEntity = app.getMember();
 		if (buyerSynDataItemEntity != null) {
-			// Registered here and removed in finish(), so later thumbnail changes reach
-			// OnAttributChangeed while the screen is open.
+			// Registered here and removed in finish() and onDestroy(), so later thumbnail changes
+			// reach OnAttributChangeed while the screen is open.
 			buyerSynDataItemEntity.addAttributeChangeListener(this);
 			bxBitmap.display(ivBuyerHeadImg, buyerSynDataItemEntity
 					.getAbbieheadimg());
@@ -278,6 +278,14 @@ public class UiBuyerPersonCenterActivity extends
 		}
 
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (buyerSynDataItemEntity != null) {
+			buyerSynDataItemEntity.removeAttributeChangeListener(this);
+		}
+		super.onDestroy();
 	}
 
 	@Override
