@@ -211,15 +211,18 @@ public class UiBuyerPublishDemandActivity extends UiHeadBaseActivity implements
                             // submit image
                             submitImage();
                         }
+                    } else {
+                        btnPublish.setEnabled(true);
+                        btnPublish.setText("发布");
                     }
                     break;
                 case 1100:// submit image
                     submitImageCount++;
 
-                    btnPublish.setEnabled(true);
-                    btnPublish.setText("发布");
                     // 当前大小等于提交的图片大小
                     if (submitImageCount == demands.size() - 1) {
+                        btnPublish.setEnabled(true);
+                        btnPublish.setText("发布");
                         showMessage("发布成功");
                         finish();
                     }
@@ -633,7 +636,7 @@ public class UiBuyerPublishDemandActivity extends UiHeadBaseActivity implements
             // 打开选择照片页面
             Intent intent = new Intent(this, UiSelectPhotoActivity.class);
             startActivityForResult(intent, 1000);
-        } else {
+        } else if (pde.isAddFunction()) {
             showMessage("最多只能添加5张图片");
         }
 
