@@ -144,7 +144,6 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
                     goodsReportServiceEntity = (GoodsReportServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsReportServiceEntity.class, response);
                     // The reply status is checked in the handler rather than here.
                     handler.sendEmptyMessage(1000);
-                    finish();
                 }
             }
         });
@@ -169,6 +168,9 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
                         btnSubmit.setText("图片上传中...");
                         btnSubmit.setEnabled(false);
                         submitImage();
+                        if (demands.size() == 1) {
+                            finish();
+                        }
                     }
                     break;
                 case 1100:
@@ -226,13 +228,14 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
                 @Override
                 public void onSuccess(String response) {
                     super.onSuccess(response);
-                    btnSubmit.setEnabled(true);
                     if (response != null) {
                         goodsReportUpladImageServiceEntity = (GoodsReportUpladImageServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsReportUpladImageServiceEntity.class, response);
                         // Only status "2300094" counts as an uploaded image. Other replies
                         // re-enable the button without counting.
                         if (TextUtils.equals(goodsReportUpladImageServiceEntity.getStatus(), "2300094")) {
                             handler.sendEmptyMessage(1100);
+                        } else {
+                            btnSubmit.setEnabled(true);
                         }
                     }
                 }
@@ -272,12 +275,12 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PublishDemandEntity pde = demands.get(position);
-        // The picker opens only from the placeholder, and only while the list has at most 6
-        // entries. Any other tap shows the limit message.
-        if (pde.isAddFunction() && demands.size() <= 6) {
+        // The picker opens only from the placeholder, and only while the list has fewer than 6
+        // entries. Any other tap on the placeholder shows the limit message.
+        if (pde.isAddFunction() && demands.size() < 6) {
             Intent intent = new Intent(this, UiSelectPhotoActivity.class);
             startActivityForResult(intent, 1000);
-        } else {
+        } else if (pde.isAddFunction()) {
             showMessage("最多只能添加5张图片");
         }
     }

@@ -154,7 +154,8 @@ public class GoodsTest extends JobTest {
 
         type(report, R.id.etContent, "图片与实物不符");
         click(report, R.id.btnSubmit);
-        waitUntil("the report and its photo", () -> server.store().rows("reports").size() == 1
+        waitUntil("the report and its photo", () -> "举报成功".equals(lastToast())
+                && server.store().rows("reports").size() == 1
                 && server.store().rows("reports").get(0).getJSONArray("images").length() == 1);
         JSONObject kept = server.store().rows("reports").get(0);
         assertEquals("图片与实物不符", kept.getString("content"));
