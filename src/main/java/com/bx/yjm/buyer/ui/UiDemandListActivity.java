@@ -61,8 +61,9 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 			switch (msg.arg1) {
 				case 1000:
 					// page is 1 only after the first successful load since the last reset, so the
-					// adapter is created and attached then; later pages only notify it.
-					if (page==1) {
+					// adapter is created and attached then, or whenever none exists yet; later pages
+					// only notify it.
+					if (page==1||demandAdapter==null) {
 						demandAdapter = new DemandListAdapter(UiDemandListActivity.this, myitems);
 						xlvDemandList.setAdapter(demandAdapter);
 					}
@@ -189,6 +190,7 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		demandAdapter=new DemandListAdapter(getApplicationContext(),myitems);
+		xlvDemandList.setAdapter(demandAdapter);
 		// 1200 is the request code used when the search screen is opened. Only result code 2100
 		// applies the returned filter.
 		if (resultCode==2100&&requestCode==1200) {
