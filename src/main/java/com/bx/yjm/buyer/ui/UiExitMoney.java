@@ -154,8 +154,7 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 		HttpConfig httpConfig = new HttpConfig();    //实例化Http配置类
 		httpConfig.cacheTime = 0;                    //不启动缓存机制
 		BxHttp bxHttp = new BxHttp(httpConfig);            //实例化Http
-		// finish runs on every parsed reply, after message 1000 has been queued for an accepted
-		// request.
+		// finish runs only for an accepted request, after message 1000 has been queued.
 		bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", exitOrderClientEntity.getHttpParams(), new HttpCallBack() {
 			@Override
 			public void onSuccess(String t) {
@@ -165,9 +164,13 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 					if (exitOrderServiceEntity.getStatus().equals("2300125")) {
 						handler.sendEmptyMessage(1000);
 						showMessage(exitOrderServiceEntity.getMessage());
+						finish();
+					} else {
+						showMessage(exitOrderServiceEntity.getMessage());
 					}
+				} else {
+					showMessage("申请失败");
 				}
-				finish();
 			}
 		});
 	}
@@ -214,7 +217,7 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 					super.onSuccess(t);
 					if (t != null) {
 						exitOrderImageServiceEntity = (ExitOrderImageServiceEntity) Parser.getSingleton().getParserServiceEntity(ExitOrderImageServiceEntity.class, t);
-						if (TextUtils.equals(exitOrderImageServiceEntity.getStatus(), "2300126")) {
+						if (exitOrderImageServiceEntity != null && TextUtils.equals(exitOrderImageServiceEntity.getStatus(), "2300126")) {
 							handler.sendEmptyMessage(1100);
 						}
 					}
@@ -259,9 +262,9 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		PublishDemandEntity pde = demands.get(position);
-		// The check passes while size() is at most 6, which means five photos or fewer are already
+		// The check passes while size() is at most 5, which means four photos or fewer are already
 		// present.
-		if (pde.isAddFunction() && demands.size() <= 6) {
+		if (pde.isAddFunction() && demands.size() < 6) {
 			Intent intent = new Intent(this, UiSelectPhotoActivity.class);
 			startActivityForResult(intent, 1000);
 		} else if (pde.isAddFunction()) {
