@@ -102,6 +102,9 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 				// Clearing the list and resetting page makes the reply rebuild the adapter at page
 				// 1.
 				myitems.clear();
+				if (demandAdapter!=null) {
+					demandAdapter.notifyDataSetChanged();
+				}
 				page=0;
 				synLoadData();
 				// The pull indicators are stopped right after the request starts, without waiting
@@ -206,6 +209,7 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 				demandEntity.setCategoryName(sdce.getCategoryName());
 				demandEntity.setPages(page);
 				myitems.clear();
+				demandAdapter.notifyDataSetChanged();
 				rlLoading.setVisibility(View.VISIBLE);
 				synLoadData();
 			}

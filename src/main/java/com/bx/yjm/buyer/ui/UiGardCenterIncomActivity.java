@@ -90,6 +90,9 @@ private int userId;
                 // list object, so the next notify shows only the new data.
                 page=0;
                 list.clear();
+                if (gardCenterAdapter != null) {
+                    gardCenterAdapter.notifyDataSetChanged();
+                }
                 getGardIncomeAction();
                 // Indicators stop at once, without waiting for the reply.
                 onLoad();
@@ -144,9 +147,9 @@ private int userId;
                 if (buyerGradeServiceEntity.getResults().size()>0) {
                     list.addAll(listPart(buyerGradeServiceEntity.getResults()));
                 }
-                // The adapter is created and attached only for the first reply. Later pages reuse
+                // The adapter is created and attached only for the first successful reply. Later pages reuse
                 // it and just notify, because the rows are added to the shared list.
-                if (page==1) {
+                if (gardCenterAdapter == null) {
                     gardCenterAdapter = new GardCenterAdapter(list,getApplicationContext());
                     XlvGardList.setAdapter(gardCenterAdapter);
                 }

@@ -73,6 +73,9 @@ public class UiGardCenterOutTimeActivity extends UiHeadBaseActivity {
             public void onRefresh() {
                 page = 0;
                 list.clear();
+                if (gardCenterAdapter != null) {
+                    gardCenterAdapter.notifyDataSetChanged();
+                }
                 getGardIncomeAction();
                 onLoad();
             }
