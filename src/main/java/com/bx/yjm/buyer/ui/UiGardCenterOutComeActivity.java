@@ -86,10 +86,13 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
 
             @Override
             public void onRefresh() {
-                // Starts over at page 0 and empties the list the adapter already shows, so old
-                // rows are dropped on the next notify.
+                // Starts over at page 0 and empties the list the adapter already shows, notifying
+                // it so old rows are dropped right away.
                 page = 0;
                 list.clear();
+                if (gardCenterAdapter != null) {
+                    gardCenterAdapter.notifyDataSetChanged();
+                }
                 getGardIncomeAction();
                 // The refresh and load indicators stop right away; the reply arrives later.
                 onLoad();
@@ -142,9 +145,9 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
                 if (buyerGradeServiceEntity.getResults().size() > 0) {
                     list.addAll(listPart(buyerGradeServiceEntity.getResults()));
                 }
-                // Only the first page creates and attaches the adapter. Later pages add rows to
-                // the same list and just notify.
-                if (page == 1) {
+                // Only the first successful reply creates and attaches the adapter. Later pages add
+                // rows to the same list and just notify.
+                if (gardCenterAdapter == null) {
                     gardCenterAdapter = new GardCenterAdapter(list,
                             getApplicationContext());
                     gardCenterAdapter.setGardType(2);
