@@ -147,7 +147,7 @@ public class UiGardCenterOutTimeActivity extends UiHeadBaseActivity {
                     list.addAll(listPart(buyerGradeServiceEntity.getResults()));
 
                 }
-                if (page == 1) {
+                if (gardCenterAdapter == null) {
                     gardCenterAdapter = new GardCenterAdapter(list, getApplicationContext());
                     gardCenterAdapter.setGardType(2);
                     XlvGardList.setAdapter(gardCenterAdapter);
