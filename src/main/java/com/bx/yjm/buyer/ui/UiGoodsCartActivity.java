@@ -116,6 +116,9 @@ public class UiGoodsCartActivity extends UiBaseActivity {
         selectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (shoppingCarItemEntities == null || goodsCartAdapter == null) {
+                    return;
+                }
                 if (isChecked) {
                     for (int i = 0; i < shoppingCarItemEntities.size(); i++) {
                         shoppingCarItemEntities.get(i).setChosed(1);
@@ -216,33 +219,36 @@ public class UiGoodsCartActivity extends UiBaseActivity {
      * 删除选中的商品
      */
     public void deletGoodsActivity() {
+        if (goodsCartAdapter == null || shoppingCarItemEntities == null) {
+            return;
+        }
         goodsCartAdapter.notifyDataSetChanged();
         List<Integer> listnew = new ArrayList<Integer>();
         List<ShoppingCarItemEntity> listRemoveLater = new ArrayList<ShoppingCarItemEntity>();
         removeShoppingCarClientEntity = new RemoveShoppingCarClientEntity();
         for (int i = 0; i < shoppingCarItemEntities.size(); i++) {
             if (shoppingCarItemEntities.get(i).getChosed() == 1
-                    && !shoppingCarItemEntities.get(i).getGoodstitle().equals("百迅")) {
+                    && !shoppingCarItemEntities.get(i).getGoodstitle().equals("百迅++")) {
                 listnew.add(shoppingCarItemEntities.get(i).getId());
             }
             if (shoppingCarItemEntities.get(i).getChosed() == 0) {
                 listRemoveLater.add(shoppingCarItemEntities.get(i));
             }
         }
-        shoppingCarItemEntities = listRemoveLater;
+        shoppingCarItemEntities.clear();
+        shoppingCarItemEntities.addAll(listRemoveLater);
         int count = 0;
         for (int c = 0; c < listRemoveLater.size(); c++) {
             if (listRemoveLater.get(c).getGoodstitle().equals("百迅++")) {
+                count = 0;
                 for (int d = 0; d < listRemoveLater.size(); d++) {
                     if (listRemoveLater.get(c).getStorename().equals(listRemoveLater.get(d).getStorename())) {
                         count++;
                     }
-                    if (count == 1) {
-                        //删除多余的店名
-                        shoppingCarItemEntities.remove(c);
-
-
-                    }
+                }
+                if (count == 1) {
+                    //删除多余的店名
+                    shoppingCarItemEntities.remove(listRemoveLater.get(c));
                 }
             }
         }
@@ -259,6 +265,7 @@ public class UiGoodsCartActivity extends UiBaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                showMessage("无法连接服务器");
                 goodsCartAdapter.notifyDataSetChanged();
             }
 
@@ -304,7 +311,7 @@ public class UiGoodsCartActivity extends UiBaseActivity {
                     ShoppingCarItemEntity shoppingCarItemEntity = new ShoppingCarItemEntity();
                     shoppingCarItemEntity.setStorename(list.get(i + 1).getStorename());
                     shoppingCarItemEntity.setGoodstitle("百迅++");
-                    shoppingCarItemEntity.setSid(list.get(i).getSid());
+                    shoppingCarItemEntity.setSid(list.get(i + 1).getSid());
                     list.add(i + 1, shoppingCarItemEntity);
                 }
             }

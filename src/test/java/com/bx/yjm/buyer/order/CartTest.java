@@ -96,6 +96,11 @@ public class CartTest extends BuyerJobTest {
         cartRow(list, 5).findViewById(R.id.btnDeldeteItem).performClick();
         waitUntil("goods 5 removed", () -> line(5) == null);
         assertEquals(2, cart().size());
+        // a ticked goods goes with the delete button, and the list shows what is left
+        cartRow(list, 1).findViewById(R.id.rbGoodsSelector).performClick();
+        click(screen, R.id.deleGoods);
+        waitUntil("goods 1 removed", () -> line(1) == null);
+        assertEquals(2, list.getAdapter().getCount());
 
         cartRow(list, 4).findViewById(R.id.buyAction).performClick();
         UiOrderActivity order = followFromApp(UiOrderActivity.class);
