@@ -384,6 +384,7 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 	}
 
 	boolean flag = true;
+	boolean flag2 = true;
 
 	public static final String key = "goodsdEATILES";
 	public static final String key2 = "order";
@@ -544,9 +545,9 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 
 		case R.id.caocaocao:
 
-			if (flag == true) {
+			if (flag2 == true) {
 				caocaocao.setImageResource(R.drawable.global_down);
-				flag = false;
+				flag2 = false;
 				goodsv78.setVisibility(View.VISIBLE);
 				ddsb14.setVisibility(View.VISIBLE);
 				ddsb5.setVisibility(View.VISIBLE);
@@ -556,7 +557,7 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 				goodsllDemandPhoneMessage.setVisibility(View.VISIBLE);
 			} else {
 				caocaocao.setImageResource(R.drawable.global_to_right);
-				flag = true;
+				flag2 = true;
 				goodsv78.setVisibility(View.GONE);
 				ddsb14.setVisibility(View.GONE);
 				ddsb5.setVisibility(View.GONE);
@@ -605,8 +606,8 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 				commitOrderClientEntity = new CommitOrderClientEntity();
 				commitOrderClientEntity.setUid(userId);
 				commitOrderClientEntity.setGid(goodsInfoEntity.getGid());
-				commitOrderClientEntity
-						.setPrice(Double.parseDouble(goodsInfoEntity.getAmounts().get(0).getPrice()));
+				commitOrderClientEntity.setPrice(Double.parseDouble(goodsInfoEntity.getAmounts().isEmpty()
+						? goodsInfoEntity.getGoodsPrice() + "" : goodsInfoEntity.getAmounts().get(0).getPrice()));
 				commitOrderClientEntity.setAddress(app.getMember().getAddress());
 				commitOrderClientEntity.setRealname(app.getMember().getRealname());
 				commitOrderClientEntity.setTel(app.getMember().getPhone());
@@ -813,7 +814,9 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 			rl1Part.setVisibility(View.INVISIBLE);
 		} else {
 			rl1Part.setVisibility(View.INVISIBLE);
-			showMessage(goodsInfoServiceEntity.getMessage());
+			if (goodsInfoServiceEntity != null) {
+				showMessage(goodsInfoServiceEntity.getMessage());
+			}
 		}
 	}
 
@@ -924,6 +927,7 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 	public void initEvaimages() {
 		BxBitmap bxBitmap2 = yjmUtility.getBitmapCache();
 		final ProgressBar pbClearHeading = (ProgressBar) window.findViewById(R.id.pbClearHeading);
+		evaImageViews.clear();
 		for (int i = 0; i < goodsEvaItemEntity.getEvaImages().size(); i++) {
 			evaImageViews.add(LayoutInflater.from(this).inflate(R.layout.global_watch_images_item, null));
 			ImageView imageView = (ImageView) evaImageViews.get(i).findViewById(R.id.ivDetailsImg);
@@ -934,9 +938,9 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 					pbClearHeading.setVisibility(View.INVISIBLE);
 				}
 			});
-			viewPager1 = (ViewPager) window.findViewById(R.id.vpImages);
-			viewPager1.setAdapter(new ImagePagerAdapter(evaImageViews));
 		}
+		viewPager1 = (ViewPager) window.findViewById(R.id.vpImages);
+		viewPager1.setAdapter(new ImagePagerAdapter(evaImageViews));
 		bxBitmap2 = null;
 	}
 
@@ -976,7 +980,7 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 									showMessage(addShoppingCarServiceEnity.getMessage());
 								}
 							} else {
-								showMessage(addShoppingCarServiceEnity.getMessage());
+								showMessage("加入购物车失败");
 							}
 						}
 					}
@@ -1017,7 +1021,6 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
@@ -1085,7 +1088,9 @@ public class UiGoodsDetailsActivity extends UiBaseActivity {
 						if (t != null) {
 							collectGoodsServiceEntity = Parser.getSingleton().getParserServiceEntity(
 									CollectGoodsServiceEntity.class, t);
-							showMessage(collectGoodsServiceEntity.getMessage());
+							if (collectGoodsServiceEntity != null) {
+								showMessage(collectGoodsServiceEntity.getMessage());
+							}
 						}
 					}
 				});
