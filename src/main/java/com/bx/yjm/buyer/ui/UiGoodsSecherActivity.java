@@ -219,13 +219,18 @@ public class UiGoodsSecherActivity extends UiBaseActivity {
         if (!TextUtils.isEmpty(time.getText().toString())) {
             goodsSearchClientEntity.setReservetime(Integer.parseInt(time.getText().toString()));
         }
-        if (!TextUtils.isEmpty(startTime.getText().toString())) {
-            // startTime and endTime hold price bounds, so "12.5" becomes 12.5. Non-numeric text
-            // fails the same way.
-            goodsSearchClientEntity.setStartprice(Double.parseDouble(startTime.getText().toString()));
-        }
-        if (!TextUtils.isEmpty(endTime.getText().toString())) {
-            goodsSearchClientEntity.setEndprice(Double.parseDouble(endTime.getText().toString()));
+        try {
+            if (!TextUtils.isEmpty(startTime.getText().toString())) {
+                // startTime and endTime hold price bounds, so "12.5" becomes 12.5. Non-numeric text
+                // shows a message and the search is not started.
+                goodsSearchClientEntity.setStartprice(Double.parseDouble(startTime.getText().toString()));
+            }
+            if (!TextUtils.isEmpty(endTime.getText().toString())) {
+                goodsSearchClientEntity.setEndprice(Double.parseDouble(endTime.getText().toString()));
+            }
+        } catch (NumberFormatException e) {
+            showMessage("价格格式不正确");
+            return;
         }
         goodsSearchClientEntity.setCategoryName(servicePart.getText().toString());
         Intent mIntent = new Intent(this, UiGoodsSecherInfoActivity.class);
@@ -240,8 +245,8 @@ public class UiGoodsSecherActivity extends UiBaseActivity {
 
     public void initStoreSecherDate(){
         companySearchClientEntity.setComplayKey(keyword1.getText().toString());
-        // This path never calls getBaseInfo, so userId holds whatever was last loaded, or 0 if it
-        // never ran.
+        // Must run before setUid below, because userId is only filled here.
+        getBaseInfo();
         companySearchClientEntity.setUid(userId);
         Intent mIntent = new Intent(this, UiSecherStoreActivity.class);
         Bundle mBundle = new Bundle();
