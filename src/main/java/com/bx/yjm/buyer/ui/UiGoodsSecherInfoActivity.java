@@ -364,6 +364,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 page = 0;
                 goodsItemEntityList.clear();
                 lsit.clear();
+                goodsSecherItemAdapter.notifyDataSetChanged();
                 goodsSearchClientEntity.setPages(page);
                 getsecherGoodsAction(goodsSearchClientEntity);
                 // The pull indicators stop as soon as the request is sent, not when the response
@@ -394,6 +395,9 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
             case R.id.cbJiaGe2://选择价格排序
                 cbXiaoLiang.setChecked(false);
                 lsit.clear();
+                goodsSecherItemAdapter.notifyDataSetChanged();
+                page = 0;
+                goodsSearchClientEntity.setPages(page);
                 rlLoading.setVisibility(View.VISIBLE);
                 // Each tap alternates the price sort between 2 and 1, starting with 2. The sales
                 // sort is set to -1 whenever the price sort is set, so only one sort carries 1 or
@@ -412,6 +416,9 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
             case R.id.cbXiaoLiang://选择销量排序
                 cbJiaGe2.setChecked(false);
                 lsit.clear();
+                goodsSecherItemAdapter.notifyDataSetChanged();
+                page = 0;
+                goodsSearchClientEntity.setPages(page);
                 rlLoading.setVisibility(View.VISIBLE);
                 // Mirrors the price toggle: the sales sort alternates 2 then 1, and the price sort
                 // is set to -1.
@@ -445,6 +452,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
             // the entity and resets pages to 0.
             case R.id.btnSure:
                 lsit.clear();
+                goodsSecherItemAdapter.notifyDataSetChanged();
                 drawerLayout.closeDrawer(Gravity.RIGHT);
                 rlLoading.setVisibility(View.VISIBLE);
                 getChoseInfo();
@@ -497,6 +505,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 if (!TextUtils.isEmpty(etSecherContent.getText().toString())) {
                     rlLoading.setVisibility(View.VISIBLE);
                     lsit.clear();
+                    goodsSecherItemAdapter.notifyDataSetChanged();
                     page = 0;
                     goodsSearchClientEntity.setPages(page);
                     goodsSearchClientEntity.setGoodstitle(etSecherContent.getText().toString());
@@ -552,6 +561,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                     Message message = new Message();
                     // 1005 is the only arg1 value handleMessage acts on.
                     message.arg1 = 1005;
+                    message.obj = goodsSearchServiceEntity;
                     handler.sendMessage(message);
                     // page is raised after the message is queued. When this callback runs on the
                     // main thread, the queued message is handled only after it returns, so a
@@ -572,6 +582,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
             super.handleMessage(msg);
             switch (msg.arg1) {
                 case 1005:
+                    goodsSearchServiceEntity = (GoodsSearchServiceEntity) msg.obj;
                     GetlistViewHigh getlistViewHigh = new GetlistViewHigh();
                     // The drawer's sub-category list is re-attached and re-measured on every
                     // response, not only the first.
@@ -700,8 +711,10 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 case R.id.tvComprehensive:
                     popupWindow.dismiss();
                     lsit.clear();
+                    goodsSecherItemAdapter.notifyDataSetChanged();
                     page=0;
                     rlLoading.setVisibility(View.VISIBLE);
+                    goodsSearchClientEntity.setPages(page);
                     goodsSearchClientEntity.setComprehensive(0);
                     goodsSearchClientEntity.setUid(app.getMyFlag().getUserId());
                     getsecherGoodsAction(goodsSearchClientEntity);
@@ -709,8 +722,10 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 case R.id.tvNew:
                     popupWindow.dismiss();
                     lsit.clear();
+                    goodsSecherItemAdapter.notifyDataSetChanged();
                     page=0;
                     rlLoading.setVisibility(View.VISIBLE);
+                    goodsSearchClientEntity.setPages(page);
                     goodsSearchClientEntity.setComprehensive(1);
                     goodsSearchClientEntity.setUid(app.getMyFlag().getUserId());
                     getsecherGoodsAction(goodsSearchClientEntity);
@@ -718,8 +733,10 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 case R.id.tvCertification:
                     popupWindow.dismiss();
                     lsit.clear();
+                    goodsSecherItemAdapter.notifyDataSetChanged();
                     page=0;
                     rlLoading.setVisibility(View.VISIBLE);
+                    goodsSearchClientEntity.setPages(page);
                     goodsSearchClientEntity.setComprehensive(2);
                     goodsSearchClientEntity.setUid(app.getMyFlag().getUserId());
                     getsecherGoodsAction(goodsSearchClientEntity);
@@ -727,8 +744,10 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 case R.id.tvVIP:
                     popupWindow.dismiss();
                     lsit.clear();
+                    goodsSecherItemAdapter.notifyDataSetChanged();
                     page=0;
                     rlLoading.setVisibility(View.VISIBLE);
+                    goodsSearchClientEntity.setPages(page);
                     goodsSearchClientEntity.setComprehensive(3);
                     goodsSearchClientEntity.setUid(app.getMyFlag().getUserId());
                     getsecherGoodsAction(goodsSearchClientEntity);
@@ -826,6 +845,8 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
     public void clearCheck() {
         cbCompany.setChecked(false);
         ivPerson.setChecked(false);
+        myflag1 = true;
+        myflag2 = true;
         tvCity.setText("");
         tvHums.setText("");
         tvTime.setText("");
