@@ -75,11 +75,15 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
     CollectStoreServiceEntity collectStoreServiceEntity;
     StoreCollectAdapter storeCollectAdapter;
     /**
-     * Both tabs share this counter. It holds the next page to request and goes up by one after
-     * each accepted response, so it is 1 after the first page. Switching tabs or refreshing sets
-     * it back to 0.
+     * The goods tab uses this counter. It holds the next page to request and goes up by one after
+     * each accepted response, so it is 1 after the first page. Refreshing sets it back to 0.
      */
     int page = 0;
+    /**
+     * The store tab's counter, kept the same way. Selecting the store tab or refreshing it sets it
+     * back to 0.
+     */
+    int storePage = 0;
 
     CollectGoodsClientEntity collectGoodsClientEntity;
     CollectStoreClientEntity collectStoreClientEntity;
@@ -89,8 +93,8 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
     private List<CollectGoodsEntity> goodsEntities = new ArrayList<>();
 
     /**
-     * Stays null until the first store response arrives. Each response replaces it instead of
-     * appending to it.
+     * Stays null until the first store response arrives. A first-page response replaces it and
+     * later pages are appended to it.
      */
     private List<CollectStoreEntity> storeEntities;
     CollectStoreEntity collectStoreEntity;
@@ -130,28 +134,27 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
         rbStoreColl.setOnClickListener(this);
 
 
-        // onPageScrolled fires on every scroll step, not once per settled page. Each call that
-        // reports position 1 resets page and requests the store list.
+        // onPageSelected fires once per newly selected page. Selecting position 1 resets
+        // storePage and requests the store list.
         vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
-                if (i == 0) {
-                    rbGoodsColl.setChecked(true);
-                    rbStoreColl.setChecked(false);
-                    page = 0;
-                } else if (i == 1) {
-                    rbGoodsColl.setChecked(false);
-                    rbStoreColl.setChecked(true);
-                    page = 0;
-                    //得到收藏店铺的信息
-                    getStoreInof();
-                }
             }
 
             @Override
             public void onPageSelected(int i) {
 
+                if (i == 0) {
+                    rbGoodsColl.setChecked(true);
+                    rbStoreColl.setChecked(false);
+                } else if (i == 1) {
+                    rbGoodsColl.setChecked(false);
+                    rbStoreColl.setChecked(true);
+                    storePage = 0;
+                    //得到收藏店铺的信息
+                    getStoreInof();
+                }
             }
 
             @Override
@@ -169,12 +172,9 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
         switch (v.getId()) {
             case R.id.rbGoodsColl:
                 vp.setCurrentItem(0);
-                page = 0;
                 break;
             case R.id.rbStoreColl:
                 vp.setCurrentItem(1);
-                page = 0;
-                getStoreInof();
                 break;
         }
     }
@@ -198,8 +198,8 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
                 super.onSuccess(t);
                 if (t != null) {
                     collectGoodsServiceEntity = (CollectGoodsServiceEntity) Parser.getSingleton().getParserServiceEntity(CollectGoodsServiceEntity.class, t);
-                    // Only this status appends results and advances page. Any other status changes
-                    // nothing and sends no message.
+                    // Only this status appends results and advances page. Any other status only
+                    // asks the handler to show the pager.
                     if (collectGoodsServiceEntity.getStatus().equals("2300141")) {
                         goodsEntities.addAll(collectGoodsServiceEntity.getResults());
                         Message msg = new Message();
@@ -209,6 +209,10 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
                         page++;
                         // The UI update is left to the handler, which was created with the
                         // activity.
+                        handler.sendMessage(msg);
+                    } else {
+                        Message msg = new Message();
+                        msg.arg1 = 3000;
                         handler.sendMessage(msg);
                     }
                 }
@@ -223,7 +227,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
         collectStoreClientEntity = new CollectStoreClientEntity();
-        collectStoreClientEntity.setPages(page);
+        collectStoreClientEntity.setPages(storePage);
         collectStoreClientEntity.setUid(app.getMyFlag().getUserId());
         BxHttp bx = new BxHttp(config);
 
@@ -233,15 +237,18 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
                 super.onSuccess(t);
                 if (t != null) {
                     collectStoreServiceEntity = (CollectStoreServiceEntity) Parser.getSingleton().getParserServiceEntity(CollectStoreServiceEntity.class, t);
-                    // Only this status stores results and advances page. Any other status leaves
-                    // everything as it was.
+                    // Only this status stores results and advances storePage. Any other status
+                    // leaves everything as it was.
                     if (collectStoreServiceEntity.getStatus().equals("2300142")) {
-                        // Replaces the list instead of appending, so this field holds only the
-                        // latest store page.
-                        storeEntities = collectStoreServiceEntity.getResults();
+                        // The first page replaces the list and later pages are appended to it.
+                        if (storePage == 0) {
+                            storeEntities = collectStoreServiceEntity.getResults();
+                        } else {
+                            storeEntities.addAll(collectStoreServiceEntity.getResults());
+                        }
                         Message msg = new Message();
                         msg.arg1 = 2000;
-                        page++;
+                        storePage++;
                         handler.sendMessage(msg);
                     }
                 }
@@ -310,7 +317,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
     public void initStore() {
         final XListView Storelv = (XListView) pageViews.get(1).findViewById(R.id.storeListView);
         // Built only from the first store response, using the list that response delivered.
-        if (page == 1) {
+        if (storePage == 1) {
             storeCollectAdapter = new StoreCollectAdapter(storeEntities, getApplicationContext(), app.getMyFlag().getUserId());
             Storelv.setAdapter(storeCollectAdapter);
         }
@@ -332,7 +339,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
         Storelv.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                page = 0;
+                storePage = 0;
                 storeEntities.clear();
                 getStoreInof();
                 Storelv.stopRefresh();
@@ -355,7 +362,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
 
     /**
      * Handler() binds to the looper of the thread that creates the activity. arg1 1000 marks a
-     * goods response and 2000 a store response.
+     * goods response and 2000 a store response. 3000 marks a goods response without results.
      */
     Handler handler = new Handler() {
         @Override
@@ -364,9 +371,13 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
             switch (msg.arg1) {
                 case 1000:
                     initGoods();
-                    // A new pager adapter is set after every goods response and never before the
-                    // first one. The pager stays empty until goods arrive.
+                    // A new pager adapter is set after every goods response.
                     vp.setAdapter(new ViewListPagerAdapter(pageViews));
+                    break;
+                case 3000:
+                    if (vp.getAdapter() == null) {
+                        vp.setAdapter(new ViewListPagerAdapter(pageViews));
+                    }
                     break;
                 case 2000:
                     initStore();
