@@ -204,6 +204,9 @@ public class UiMyRecommendCodeActivity extends UiHeadBaseActivity {
                     @Override public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         showMessage(strMsg);
+                        if (listView != null) {
+                            onLoad();
+                        }
                     }
 
                     @Override public void onSuccess(String t) {
@@ -277,8 +280,11 @@ public class UiMyRecommendCodeActivity extends UiHeadBaseActivity {
         // is appended and no list listener is set.
         if (invitedObjectServiceEntity != null && invitedObjectServiceEntity.getStatus()
                 .equals("2300033")) {
-            // New results are appended, so rows build up across loads until onRefresh clears the
-            // list.
+            // New results are appended, so rows build up across loads until a page-0 reply
+            // replaces them.
+            if (page == 0) {
+                listInvitedObjectItemEntity.clear();
+            }
             listInvitedObjectItemEntity.addAll(invitedObjectServiceEntity.getResults());
 
             RecommentObjectAdapter recommentObjectAdapter =
@@ -288,19 +294,21 @@ public class UiMyRecommendCodeActivity extends UiHeadBaseActivity {
             listView.setXListViewListener(new XListView.IXListViewListener() {
                 @Override public void onRefresh() {
                     page = 0;
-                    // The list is cleared before the request goes out, so the refreshed reply
+                    // The list is cleared when the page-0 reply arrives, so the refreshed reply
                     // replaces the old rows instead of adding to them.
-                    listInvitedObjectItemEntity.clear();
                     getInvitAction();
-                    onLoad();
                 }
 
                 @Override public void onLoadMore() {
+                    page++;
                     getInvitAction();
                     onLoad();
                 }
             });
             listView.setAdapter(recommentObjectAdapter);
+        }
+        if (listView != null) {
+            onLoad();
         }
     }
 
@@ -389,8 +397,8 @@ public class UiMyRecommendCodeActivity extends UiHeadBaseActivity {
     }
 
     /**
-     * listView is only set in initCode. This is reached only from its listener, after at least one
-     * successful load.
+     * listView is only set in initCode. This is reached from its listener, initCode and a failed
+     * request, only once listView is set.
      */
     private void onLoad() {
         listView.stopRefresh();
