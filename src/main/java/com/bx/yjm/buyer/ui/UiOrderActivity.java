@@ -467,6 +467,9 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 
 		List<InsureItemEntity> insureItemEntity = new ArrayList<InsureItemEntity>();
 		int i;
+		if (insures == null || address == null || invoices == null) {
+			return;
+		}
 		for (i = 0; i < insures.size(); i++) {
 
 			if (insures.get(i).getChooseFlag() == 1) {
@@ -489,7 +492,8 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 						+ etGard.getText().toString().trim()));
 			}
 		}
-		if (TextUtils.isEmpty(etGard.getText().toString())) {
+		if (!cbGaryChose.isChecked()
+				|| TextUtils.isEmpty(etGard.getText().toString())) {
 			commitOrderClientEntity.setUseGrade(0);
 		} else if (!TextUtils.isEmpty(etGard.getText().toString())) {
 			commitOrderClientEntity.setUseGrade(Integer.parseInt(etGard
@@ -538,6 +542,7 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 
 		commitOrderClientEntity.setMessage(etMessage.getText().toString());
 
+		double unitPrice = commitOrderClientEntity.getPrice();
 		commitOrderClientEntity.setPrice(Double.parseDouble(payTotal.getText()
 				.toString()));
 
@@ -624,13 +629,14 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 		} else {
 			showMessage("您未填写活动时间");
 		}
+		commitOrderClientEntity.setPrice(unitPrice);
 
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 2000) {
+		if (resultCode == 2000 && adressAdapter != null) {
 			AddressListItem addressListItem = (AddressListItem) data
 					.getSerializableExtra("data");
 			OrderAddressItemEntity orderAddressItemEntity = new OrderAddressItemEntity();
@@ -647,7 +653,7 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 
 			util.setListViewHeightBasedOnChildren(lvAcAdressList);
 
-		} else if (resultCode == 3000) {
+		} else if (resultCode == 3000 && invoceAdapter != null) {
 			InvoiceListItemEntity invoiceListItemEntity = (InvoiceListItemEntity) data
 					.getSerializableExtra("data");
 

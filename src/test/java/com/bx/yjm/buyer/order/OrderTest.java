@@ -53,6 +53,7 @@ public class OrderTest extends BuyerJobTest {
         UiOrderActivity order = follow(details, UiOrderActivity.class);
         waitForm(order);
         pickDay(order, R.id.tvActivityTime);
+        click(order, R.id.cbGaryChose);
         type(order, R.id.etGard, "1000");
         type(order, R.id.etMessage, "请提前布置场地");
         click(order, R.id.btnOrderCommit);
@@ -232,6 +233,7 @@ public class OrderTest extends BuyerJobTest {
         person.setPhone("13800000001");
         person.setIdCard("510104199005200011");
         shadowOf(order).receiveResult(edit, 4000, new Intent().putExtra("data", person));
+        points.setText("1000"); // typed, but the points box left unticked
         click(order, R.id.btnOrderCommit);
         waitUntil("the order", () -> !server.store().rows("orders").isEmpty());
         JSONObject row = server.store().rows("orders").get(0);
