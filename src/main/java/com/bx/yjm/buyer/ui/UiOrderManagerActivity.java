@@ -87,6 +87,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 	OrderListServiceEntity orderListServiceEntity;
 	int parm1 = 1;
 	int parm2 = 1;// 1处理中订单，2未付款订单，3已付款
+	private int requestSeq = 0;
 
 	/**
 	 * Runs initMyView on the looper of the thread that built the activity, so the views are
@@ -237,6 +238,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 		orderListClientEntity.setOrderStatus(orderStatus);
 		orderListClientEntity.setUid(app.getMyFlag().getUserId());// 用户ID
 
+		final int seq = ++requestSeq;
 		HttpConfig httpConfig = new HttpConfig();
 		httpConfig.cacheTime = 0;
 		BxHttp bxHttp = new BxHttp(httpConfig);
@@ -252,6 +254,9 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 					@Override
 					public void onSuccess(String result) {
 						super.onSuccess(result);
+						if (seq != requestSeq) {
+							return;
+						}
 						if (result != null) {
 							orderListServiceEntity = Parser.getSingleton()
 									.getParserServiceEntity(OrderListServiceEntity.class, result);
@@ -266,7 +271,11 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 								// Advancing here makes the next load-more ask for the following
 								// page.
 								page++;
+							} else {
+								flLoading.setVisibility(View.GONE);
 							}
+						} else {
+							flLoading.setVisibility(View.GONE);
 						}
 					}
 				});
@@ -290,9 +299,8 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 			if (buyerOrderResultEntity.getOrders().size() == 0) {
 				showMessage("没有更多订单");
 			}
-			// The adapter is created only when page equals 1. Later calls rely on an earlier call
-			// having created it.
-			if (page == 1) {
+			// The adapter is created when page equals 1 or when no adapter exists yet.
+			if (page == 1 || orderAdapter == null) {
 				orderAdapter = new OrderMangerAdapter(this, orders, tvIngOrder);
 				orderManger.setAdapter(orderAdapter);
 			}
