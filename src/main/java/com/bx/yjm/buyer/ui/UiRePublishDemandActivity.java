@@ -357,6 +357,8 @@ public class UiRePublishDemandActivity extends UiHeadBaseActivity implements Ada
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         showMessage("无法连接服务器");
+                        btnPublish.setEnabled(true);
+                        btnPublish.setText("发布");
                     }
 
                     @Override
@@ -418,6 +420,10 @@ public class UiRePublishDemandActivity extends UiHeadBaseActivity implements Ada
                             if (TextUtils.equals(duise.getStatus(), "2300064")) {
                                 submitImageCount ++;
                                 handler.sendEmptyMessage(1100);
+                            } else {
+                                showMessage(duise.getMessage());
+                                btnPublish.setEnabled(true);
+                                btnPublish.setText("发布");
                             }
                         }
                     }
@@ -461,6 +467,9 @@ public class UiRePublishDemandActivity extends UiHeadBaseActivity implements Ada
                         int count = demandAdapter.getDeletelist().size();
                         count2 = imageListobj.size()-count;
                         submitImage();
+                    } else {
+                        btnPublish.setEnabled(true);
+                        btnPublish.setText("发布");
                     }
                     break;
                 case 1100:
@@ -591,7 +600,7 @@ public class UiRePublishDemandActivity extends UiHeadBaseActivity implements Ada
         if (pde.isAddFunction() && demands.size() <= 6) { // 表示添加图片
             Intent intent = new Intent(this, UiSelectPhotoActivity.class);
             startActivityForResult(intent, 1000);
-        } else {
+        } else if (pde.isAddFunction()) {
             showMessage("最多只能添加6张图片");
         }
     }
