@@ -156,10 +156,16 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
         BxHttp bxHttp = new BxHttp(httpConfig);
 
         withdrawalsClientEntity.setUid(userId);
-        withdrawalsClientEntity
-                .setPrice(Double
-                        .parseDouble(etBuyerRecommendMangmentMoney.getText()
-                                .toString()));
+        try {
+            withdrawalsClientEntity
+                    .setPrice(Double
+                            .parseDouble(etBuyerRecommendMangmentMoney.getText()
+                                    .toString()));
+        } catch (NumberFormatException e) {
+            btnPassFind.setEnabled(true);
+            showMessage("金额格式不正确");
+            return;
+        }
         withdrawalsClientEntity.setAliphone(etBuyerRecommendMangmentAlipayNumb
                 .getText().toString());
 
@@ -225,6 +231,9 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
                             msgAuthCodeResultsEntity = msgAuthCodeServiceEntity
                                     .getResults();
                             // count down the code's validity on the button
+                            if (myCount != null) {
+                                myCount.cancel();
+                            }
                             myCount = new MyCount(
                                     msgAuthCodeResultsEntity
                                             .getEffectiveTime() * 1000, 1000, btnGetAutoCode);
@@ -274,5 +283,14 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroy();
     }
 }
