@@ -85,7 +85,7 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
     StoreAdapter storeAdapter;
     /**
      * Holds the next page to request. It resets to 0 for a fresh search and increases by one after
-     * each non-null response.
+     * each successful response.
      */
     private int page = 0;
     MyOnClick click;
@@ -141,6 +141,7 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
                 // the list from the start.
                 page = 0;
                 storeItemEntityList.clear();
+                storeAdapter.notifyDataSetChanged();
                 companySearchClientEntity.setPages(page);
                 getStoreAction(companySearchClientEntity);
                 // The request is asynchronous, so this stops the pull indicators before any result
@@ -172,6 +173,7 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
                 rlLoading.setVisibility(View.VISIBLE);
                 cbJiaGe2.setChecked(false);
                 storeItemEntityList.clear();
+                storeAdapter.notifyDataSetChanged();
                 companySearchClientEntity.setType(1);
                 companySearchClientEntity.setPages(page);
                 getStoreAction(companySearchClientEntity);
@@ -185,6 +187,7 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
                 rlLoading.setVisibility(View.VISIBLE);
                 cbRengzheng.setChecked(false);
                 storeItemEntityList.clear();
+                storeAdapter.notifyDataSetChanged();
                 companySearchClientEntity.setType(2);
                 companySearchClientEntity.setPages(page);
                 getStoreAction(companySearchClientEntity);
@@ -201,6 +204,7 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
                 //根据名字查询店铺
                 page = 0;
                 storeItemEntityList.clear();
+                storeAdapter.notifyDataSetChanged();
                 companySearchClientEntity.setComplayKey(etSecherContent.getText().toString());
                 companySearchClientEntity.setPages(page);
                 companySearchClientEntity.setType(1);
@@ -237,7 +241,9 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
                     handler.sendMessage(message);
                     // For example, a request sent with page 0 leaves page at 1, and initStore
                     // treats page 1 as the first batch.
-                    page++;
+                    if (companySearchServiceEntity != null && "2300082".equals(companySearchServiceEntity.getStatus())) {
+                        page++;
+                    }
                 }
             }
         });
@@ -336,7 +342,9 @@ public class UiSecherStoreActivity extends UiBaseActivity implements AdapterView
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.goods:
+                    popupWindow.dismiss();
                     UiSecherStoreActivity.this.finish();
+                    break;
                 case R.id.store:
                     //按店铺重新搜索
                     popupWindow.dismiss();
