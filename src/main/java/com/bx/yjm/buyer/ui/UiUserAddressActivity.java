@@ -85,6 +85,9 @@ public class UiUserAddressActivity extends UiHeadBaseActivity implements Adapter
                 super.onSuccess(result);
 
                 AddressListServiceEntity items = (AddressListServiceEntity) Parser.getSingleton().getParserServiceEntity(AddressListServiceEntity.class,result);
+                if (items == null) {
+                    return;
+                }
                 // Status "2300041" appends the results rather than replacing them, so calling
                 // synData again would add the entries twice. The server message is shown whatever
                 // the status.
