@@ -1,6 +1,7 @@
 package com.bx.yjm.buyer.ui;
 
 import android.content.Intent;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -119,20 +120,20 @@ public class UiUserSecureEditActivity extends UiHeadBaseActivity {
         boolean ischeck = true;
         acUserName.setError(null);
         if (TextUtils.isEmpty(username)) {
-            acUserName.setError("<font color=#ff0000>" + "用户名不能为空"
-                    + "</font>");
+            acUserName.setError(Html.fromHtml("<font color=#ff0000>" + "用户名不能为空"
+                    + "</font>"));
             ischeck = false;
         }
         acPhone.setError(null);
         if (TextUtils.isEmpty(phone)) {
-            acPhone.setError("<font color=#ff0000>" + "联系电话不能为空"
-                    + "</font>");
+            acPhone.setError(Html.fromHtml("<font color=#ff0000>" + "联系电话不能为空"
+                    + "</font>"));
             ischeck = false;
         }
         acIdCard.setError(null);
         if (TextUtils.isEmpty(address)) {
-            acIdCard.setError("<font color=#ff0000>" + "身份证号不能为空"
-                    + "</font>");
+            acIdCard.setError(Html.fromHtml("<font color=#ff0000>" + "身份证号不能为空"
+                    + "</font>"));
             ischeck = false;
         }
         return ischeck;
