@@ -1,6 +1,7 @@
 package com.bx.yjm.buyer.ui;
 
 import android.content.Intent;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -105,7 +106,7 @@ public class UiUserInvoiceEditActivity extends UiHeadBaseActivity {
         boolean ischeck = true;
         etFapiaoTitle.setError(null);
         if(TextUtils.isEmpty(title)){
-            etFapiaoTitle.setError("<font color=#ff0000>发票抬头不能为空</font>");
+            etFapiaoTitle.setError(Html.fromHtml("<font color=#ff0000>发票抬头不能为空</font>"));
             ischeck = false;
         }
         return ischeck;
