@@ -16,6 +16,8 @@ import com.bx.yjm.common.ui.UiFinancialCenterActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /** Jobs 49 and 50: binding Alipay; the refund and deduction records, from the financial center. */
 public class FinanceTest extends PersonalTest {
 
@@ -66,5 +68,21 @@ public class FinanceTest extends PersonalTest {
         ListView refunds = list(records, RefundFragment.class);
         assertEquals(1, count(refunds));
         assertEquals("进行中", text(row(refunds, 0), R.id.tvlable));
+    }
+
+    @Test
+    public void recordsPastTheFirstTenLoadAsTheNextPage() throws Exception {
+        int oid = insert("orders", "uid", 1, "gid", 1, "sid", 1, "ordernum", "YJM202407010001").getInt("id");
+        for (int i = 0; i < 11; i++) {
+            insert("appeals", "uid", 1, "oid", oid, "stage", 2, "cutmoney", 300, "cutstatus", 3, "cuttime", "2024-07-05");
+            insert("refunds", "uid", 1, "oid", oid, "cutstatus", 1, "cuttime", "2024-07-06");
+        }
+        UiRefundDeductionsActivity records = tap(finance(), R.id.rlVersionUpdate, UiRefundDeductionsActivity.class);
+        for (Class<? extends Fragment> page : Arrays.asList(DeductionsFragment.class, RefundFragment.class)) {
+            waitUntil("the first ten", () -> list(records, page) != null && count(list(records, page)) == 10);
+            ListView shown = list(records, page);
+            shown.findViewById(R.id.xlistview_footer_content).performClick(); // "load more"
+            waitUntil("the eleventh", () -> count(shown) == 11);
+        }
     }
 }

@@ -42,10 +42,12 @@ public class DeductionsFragment extends UiBaseFragment {
     private DeductionsRecordClientEntity client;
 
     /**
-     * Page number recorded after the last non-empty successful load. It starts at -1, so it
+     * Page number requested by the last non-empty successful load. It starts at -1, so it
      * differs from every real page number (0 or more).
      */
     private int oldpages;
+
+    private boolean loading;
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
@@ -62,9 +64,9 @@ public class DeductionsFragment extends UiBaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Loads only while the list is empty, so showing the tab again does not append a second
-        // copy of the records.
-        if (isVisibleToUser && client != null && items.size() == 0) {
+        // Loads only while the list is empty and no load is pending, so showing the tab again does
+        // not append a second copy of the records.
+        if (isVisibleToUser && client != null && items.size() == 0 && !loading) {
             client.setPages(0);
             synLoadData();
         }
@@ -97,8 +99,9 @@ public class DeductionsFragment extends UiBaseFragment {
 
             @Override
             public void onLoadMore() {
-                // A successful load with records sets oldpages equal to the client's page. After
-                // that, this skips the request until a refresh or an empty reply changes the page.
+                // A successful load with records sets oldpages to the page it requested. If that
+                // page was not filled, the client's page stays equal to it and this skips the
+                // request until a refresh or an empty reply changes the page.
                 if (oldpages != client.getPages()) {
                     synLoadData();
                 }
@@ -125,10 +128,12 @@ public class DeductionsFragment extends UiBaseFragment {
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
         BxHttp http = new BxHttp(config);
+        loading = true;
         http.post("http://203.0.113.10:8091/service/appService/myRequest.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                loading = false;
                 showMessage("无法连接服务器");
                 vlistDemand.stopRefresh();
                 vlistDemand.stopLoadMore();
@@ -137,7 +142,15 @@ public class DeductionsFragment extends UiBaseFragment {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                loading = false;
                 DeductionsRecordServiceEntity serviceEntity = (DeductionsRecordServiceEntity) Parser.getSingleton().getParserServiceEntity(DeductionsRecordServiceEntity.class, t);
+                if (serviceEntity == null) {
+                    vlistDemand.stopRefresh();
+                    vlistDemand.stopLoadMore();
+                    return;
+                }
+                // The first request sends page -1, which the server answers as page 0.
+                int loadedPage = Math.max(client.getPages(), 0);
                 // Only this status string counts as success. Any other status shows the server's
                 // message and leaves items untouched.
                 if (serviceEntity.getStatus().equals("2300203")) {
@@ -151,8 +164,8 @@ public class DeductionsFragment extends UiBaseFragment {
                     if (items.size() > 0) {
                         // Integer division: 25 records gives page 2, 9 records gives page 0.
                         int pages = (int) Math.floor(items.size() / 10);
-                        if (pages != oldpages) {
-                            oldpages = pages;
+                        if (loadedPage != oldpages) {
+                            oldpages = loadedPage;
                         }
                         client.setPages(pages);
                     }

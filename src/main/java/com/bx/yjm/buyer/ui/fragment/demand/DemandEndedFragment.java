@@ -36,6 +36,7 @@ public class DemandEndedFragment extends UiBaseFragment {
     private DemandListClientEntity demandClient;
     private DemandAdapter demandAdapter;
     private int oldpages;
+    private boolean loading;
     /**
      * 获取碎片视图
      *
@@ -65,7 +66,7 @@ public class DemandEndedFragment extends UiBaseFragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser && demandClient != null && demandItems.size() == 0) {
+        if (isVisibleToUser && demandClient != null && demandItems.size() == 0 && !loading) {
             demandClient.setPages(0);
             synLoadData();
         }
@@ -138,10 +139,12 @@ public class DemandEndedFragment extends UiBaseFragment {
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
         BxHttp bxHttp = new BxHttp(config);
+        loading = true;
         bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", demandClient.getHttpParams(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                loading = false;
                 showMessage("无法连接服务器");
                 vlistDemand.stopRefresh();
                 vlistDemand.stopLoadMore();
@@ -149,6 +152,7 @@ public class DemandEndedFragment extends UiBaseFragment {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                loading = false;
                 DemandListServiceEntity service = (DemandListServiceEntity) Parser.getSingleton().getParserServiceEntity(DemandListServiceEntity.class, t);
                 if (service.getStatus().equals("2300062")) {
                     rlNoDemand.setVisibility(View.INVISIBLE);

@@ -35,6 +35,7 @@ public class DemandOngoingFragment extends UiBaseFragment {
     private List<DemandListItemEntity> demandItems;
     private DemandListClientEntity demandClient;
     private DemandAdapter demandAdapter;
+    private boolean loading;
     private int oldpages;
     /**
      * 获取碎片视图
@@ -65,7 +66,7 @@ public class DemandOngoingFragment extends UiBaseFragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser && demandClient != null && demandItems.size() == 0) {
+        if (isVisibleToUser && demandClient != null && demandItems.size() == 0 && !loading) {
             demandClient.setPages(0);
             synLoadData();
         }
@@ -132,10 +133,12 @@ public class DemandOngoingFragment extends UiBaseFragment {
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
         BxHttp bxHttp = new BxHttp(config);
+        loading = true;
         bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", demandClient.getHttpParams(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                loading = false;
                 showMessage(strMsg);
                 vlistDemand.stopRefresh();
                 vlistDemand.stopLoadMore();
@@ -143,6 +146,7 @@ public class DemandOngoingFragment extends UiBaseFragment {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                loading = false;
                 DemandListServiceEntity service = (DemandListServiceEntity) Parser.getSingleton().getParserServiceEntity(DemandListServiceEntity.class, t);
                 if (service.getStatus().equals("2300062")) {
                     rlNoDemand.setVisibility(View.INVISIBLE);
