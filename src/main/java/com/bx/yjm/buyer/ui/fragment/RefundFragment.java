@@ -42,10 +42,12 @@ public class RefundFragment extends UiBaseFragment {
     private RefundRecordClientEntity client;
 
     /**
-     * Page number recorded after the last non-empty successful load. It starts at -1, so it
-     * differs from every real page number (0 or more).
+     * Page number recorded when the last successful load left that page partly filled, else -1.
+     * It starts at -1, so it differs from every real page number (0 or more).
      */
     private int oldpages;
+
+    private boolean loading;
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
@@ -62,9 +64,9 @@ public class RefundFragment extends UiBaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Loads only while the list is empty, so revisiting the tab does not append the same
-        // records again.
-        if (isVisibleToUser && client != null && items.size() == 0) {
+        // Loads only while the list is empty and no request is pending, so revisiting the tab
+        // does not append the same records again.
+        if (isVisibleToUser && client != null && items.size() == 0 && !loading) {
             client.setPages(0);
             synLoadData();
         }
@@ -97,8 +99,8 @@ public class RefundFragment extends UiBaseFragment {
 
             @Override
             public void onLoadMore() {
-                // A successful load with records sets oldpages equal to the client's page. After
-                // that, this skips the request until a refresh or an empty reply changes the page.
+                // A load that leaves the last page partly filled sets oldpages equal to the client's
+                // page. After that, this skips the request until a refresh changes the page.
                 if (oldpages != client.getPages()) {
                     synLoadData();
                 }
@@ -125,10 +127,12 @@ public class RefundFragment extends UiBaseFragment {
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
         BxHttp http = new BxHttp(config);
+        loading = true;
         http.post("http://203.0.113.10:8091/service/appService/myRequest.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                loading = false;
                 showMessage("无法连接服务器");
                 vlistDemand.stopRefresh();
                 vlistDemand.stopLoadMore();
@@ -137,6 +141,7 @@ public class RefundFragment extends UiBaseFragment {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                loading = false;
                 RefundRecordServiceEntity serviceEntity = (RefundRecordServiceEntity) Parser.getSingleton().getParserServiceEntity(RefundRecordServiceEntity.class, t);
                 // Only this status string counts as success. Any other status shows the server's
                 // message and leaves items untouched.
@@ -151,9 +156,7 @@ public class RefundFragment extends UiBaseFragment {
                     if (items.size() > 0) {
                         // Integer division: 25 records gives page 2, 9 records gives page 0.
                         int pages = (int) Math.floor(items.size() / 10);
-                        if (pages != oldpages) {
-                            oldpages = pages;
-                        }
+                        oldpages = items.size() % 10 != 0 ? pages : -1;
                         client.setPages(pages);
                     }
                     adapter.notifyDataSetChanged();
