@@ -156,14 +156,15 @@ public class DemandEndedFragment extends UiBaseFragment {
                 DemandListServiceEntity service = (DemandListServiceEntity) Parser.getSingleton().getParserServiceEntity(DemandListServiceEntity.class, t);
                 if (service.getStatus().equals("2300062")) {
                     rlNoDemand.setVisibility(View.INVISIBLE);
+                    int requested=demandClient.getPages();
                     demandItems.addAll(service.getResults());
                     demandClient.setPages(demandItems.size()/10);
                     if (demandItems.size() > 10) {
                     }
                     if(demandItems.size()>0){
                         int page=(int) Math.floor(demandItems.size()/10);
-                        if(page!=oldpages){
-                            oldpages=page;
+                        if(requested!=oldpages){
+                            oldpages=requested;
                         }
                         demandClient.setPages(page);
                     }

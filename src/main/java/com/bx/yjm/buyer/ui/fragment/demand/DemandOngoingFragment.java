@@ -150,6 +150,7 @@ public class DemandOngoingFragment extends UiBaseFragment {
                 DemandListServiceEntity service = (DemandListServiceEntity) Parser.getSingleton().getParserServiceEntity(DemandListServiceEntity.class, t);
                 if (service.getStatus().equals("2300062")) {
                     rlNoDemand.setVisibility(View.INVISIBLE);
+                    int requested=demandClient.getPages();
                     demandItems.addAll(service.getResults());
                     demandAdapter.notifyDataSetChanged();
                     if (demandItems.size() > 10) {
@@ -157,8 +158,8 @@ public class DemandOngoingFragment extends UiBaseFragment {
                     }
                     if(demandItems.size()>0){
                         int page=(int) Math.floor(demandItems.size()/10);
-                        if(page!=oldpages){
-                            oldpages=page;
+                        if(requested!=oldpages){
+                            oldpages=requested;
                         }
                         demandClient.setPages(page);
                     }
