@@ -37,6 +37,7 @@ public class DemandOngoingFragment extends UiBaseFragment {
     private DemandAdapter demandAdapter;
     private boolean loading;
     private int oldpages;
+    private View footerView;
     /**
      * 获取碎片视图
      *
@@ -81,6 +82,10 @@ public class DemandOngoingFragment extends UiBaseFragment {
         vlistDemand.removeFooterView(LayoutInflater.from(getContext()).inflate(R.layout.ui_listview_footer, null));
         demandAdapter = new DemandAdapter(getActivity(), demandItems, 1);
         vlistDemand.setAdapter(demandAdapter);
+        if (getUserVisibleHint() && demandItems.size() == 0) {
+            demandClient.setPages(0);
+            synLoadData();
+        }
         super.initData();
     }
 
@@ -103,6 +108,8 @@ public class DemandOngoingFragment extends UiBaseFragment {
             public void onLoadMore() {
                 if(oldpages!=demandClient.getPages()){
                     synLoadData();
+                } else {
+                    vlistDemand.stopLoadMore();
                 }
             }
         });
@@ -153,8 +160,9 @@ public class DemandOngoingFragment extends UiBaseFragment {
                     int requested=demandClient.getPages();
                     demandItems.addAll(service.getResults());
                     demandAdapter.notifyDataSetChanged();
-                    if (demandItems.size() > 10) {
-                        vlistDemand.addFooterView(LayoutInflater.from(getContext()).inflate(R.layout.ui_listview_footer, null));
+                    if (demandItems.size() > 10 && footerView == null) {
+                        footerView = LayoutInflater.from(getContext()).inflate(R.layout.ui_listview_footer, null);
+                        vlistDemand.addFooterView(footerView);
                     }
                     if(demandItems.size()>0){
                         int page=(int) Math.floor(demandItems.size()/10);
