@@ -88,6 +88,8 @@ public class GoodsSecherItemAdapter extends BaseAdapter{
 		// TextUtils.isEmpty covers both null and "", so no load is started without an image path.
 		if(!TextUtils.isEmpty( listAgie.get(i).getAbbimg())){
 			bxBitmap.display(buyerMainPageItemImg,listAgie.get(i).getAbbimg());
+		  }else{
+			buyerMainPageItemImg.setImageDrawable(null);
 		  }
 
 			if(listAgie.get(i).getAuthState()==0)

@@ -90,6 +90,10 @@ public class PercenLeaveMessageAdapter extends BaseAdapter {
 		{
 			bxBitmap.display(imageView, PersonalLeaveItemEntities.get(position).getLogo());
 		}
+		else
+		{
+			imageView.setImageDrawable(null);
+		}
 		name.setText(PersonalLeaveItemEntities.get(position).getTitle());
 		message.setText(PersonalLeaveItemEntities.get(position).getMessage());
 		time.setText(PersonalLeaveItemEntities.get(position).getMsgtime());
