@@ -94,6 +94,10 @@ public class StoreGoodsTest extends SellerTest {
             assertTrue(latestDialog().isShowing());
             latestDialog().findViewById(R.id.no).performClick();
         }
+        change(goods(store, 2).getChildAt(1), R.id.changePrice, ".");
+        assertEquals("请输入内容", lastToast());
+        change(goods(store, 2).getChildAt(1), R.id.changeNum, "2.5");
+        assertEquals("请输入内容", lastToast());
         JSONObject meeting = server.store().find("goods", 2);
         assertEquals(6800.0, meeting.optDouble("goodsprice"), 0);
         assertEquals(20, meeting.optInt("goodnum"));

@@ -108,6 +108,7 @@ public class OrderMangerAdapter extends BaseAdapter {
                     HttpConfig httpConfig = new HttpConfig();
                     httpConfig.cacheTime = 0;  //强制不缓存
                     final BxHttp bxHttp = new BxHttp(httpConfig);
+                    final BuyerOrderListEntity order = orders.get(i);
 
 
                     bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", removeOrderClientEntity.getHttpParams(), new HttpCallBack() {
@@ -118,7 +119,7 @@ public class OrderMangerAdapter extends BaseAdapter {
                             removeOrderServiceEntity = Parser.getSingleton().getParserServiceEntity(RemoveOrderServiceEntity.class, t);
                             if (removeOrderServiceEntity.getStatus().equals("1300124")) {
                                 yjmUtility.showMessage(context, removeOrderServiceEntity.getMessage());
-                                orders.remove(i);
+                                orders.remove(order);
                                 notifyDataSetChanged();
                                 textView.setText(Integer.parseInt(textView.getText().toString()) - 1 + "");
                             }

@@ -99,6 +99,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 		TextView StoreId = (TextView) v.findViewById(R.id.StoreId);
 
 		bxBitmap.display(buyerMainPageItemImg, this.results.get(i).getAbbimg());
+		final StoreGoodsListEntity item = this.results.get(i);
 		if (type == null) {
 			shangjia.setVisibility(View.INVISIBLE);
 			jiage.setVisibility(View.INVISIBLE);
@@ -140,7 +141,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 										yjmUtility.showMessage(context,
 												goodsUpDownServiceEntity
 														.getMessage());
-										results.remove(i);
+										results.remove(item);
 										notifyDataSetChanged();
 									}
 
@@ -177,7 +178,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 										yjmUtility.showMessage(context,
 												goodsUpDownServiceEntity
 														.getMessage());
-										results.remove(i);
+										results.remove(item);
 										notifyDataSetChanged();
 									}
 
@@ -204,8 +205,14 @@ public class StoreGoodsAdapter extends BaseAdapter {
 					public void onClick(View v) {
 						if (!editText.getText().toString().equals("")) {
 							changeDalog.dismiss();
-							final Double price = Double.parseDouble(editText
-									.getText().toString());
+							final Double price;
+							try {
+								price = Double.parseDouble(editText
+										.getText().toString());
+							} catch (NumberFormatException e) {
+								yjmUtility.showMessage(context, "请输入内容");
+								return;
+							}
 							goodsModifyPriceClientEntity.setPrice(price);
 							HttpConfig httpConfig = new HttpConfig();
 							httpConfig.cacheTime = 0;
@@ -262,8 +269,14 @@ public class StoreGoodsAdapter extends BaseAdapter {
 					public void onClick(View v) {
 						if (!editText.getText().toString().equals("")) {
 							changeDalog.dismiss();
-							final int price = Integer.parseInt(editText
-									.getText().toString());
+							final int price;
+							try {
+								price = Integer.parseInt(editText
+										.getText().toString());
+							} catch (NumberFormatException e) {
+								yjmUtility.showMessage(context, "请输入内容");
+								return;
+							}
 							goodsModifyPriceClientEntity.setNum(price);
 							HttpConfig httpConfig = new HttpConfig();
 							httpConfig.cacheTime = 0;

@@ -78,13 +78,14 @@ public class DeleteBBSDialog extends AlertDialog {
         HttpConfig httpConfig = new HttpConfig();
         httpConfig.cacheTime = 0;
         BxHttp bxHttp = new BxHttp(httpConfig);
+        final PersonalLeaveItemEntity item = list.get(position);
         bxHttp.post("http://203.0.113.10:8091/service/appService/myRequest.do", deleteMyHelpClientEntity.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 deleteMyHelpServiceEntity = (LeaveRemoveServiceEntity) Parser.getSingleton().getParserServiceEntity(LeaveRemoveServiceEntity.class, t);
 
-                list.remove(position);
+                list.remove(item);
                 yjmUtility.showMessage(context, "删除成功");
                 myhelpAdapter.notifyDataSetChanged();
             }
