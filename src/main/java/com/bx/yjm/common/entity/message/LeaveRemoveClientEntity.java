@@ -117,6 +117,7 @@ public class LeaveRemoveClientEntity extends ClientBaseEntity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		HttpParams httpParams = new HttpParams();
 		httpParams.put("bxjson", params);
