@@ -119,6 +119,7 @@ public class MessageClientEntity extends ClientBaseEntity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		HttpParams params = new HttpParams();
