@@ -469,6 +469,8 @@ public class RegisterClientEntity extends ClientBaseEntity {
                 isSuccess = true;
             } catch (JSONException e) {
                 isSuccess = false;
+            } catch (NumberFormatException e) {
+                isSuccess = false;
             }
         }
         return isSuccess;
