@@ -235,11 +235,11 @@ public class MaterialCategoryItemEntity extends ServiceBaseEntity
                         {
                             this.goodstypeflag = Integer.parseInt(val.toString());
                         }
-                        // A submaterials value that is not an array is ignored. Items are appended
-                        // to the existing list, so parsing the same object twice doubles its
-                        // entries.
+                        // A submaterials value that is not an array is ignored. Items replace
+                        // the existing list, so parsing the same object twice keeps one copy.
                         if( TextUtils.equals(key, "submaterials") && val instanceof JSONArray )
                         {
+                            this.subMaterials = new ArrayList<SubMaterialCategoryItemEntity>();
                             JSONArray jas = (JSONArray) val;
                             int count = jas.length();
                             JSONObject joi = null;
