@@ -54,6 +54,7 @@ public class SynCategoryClientEntity extends ClientBaseEntity
             	}
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             params = new HttpParams();
             params.put("bxjson", desItem);
