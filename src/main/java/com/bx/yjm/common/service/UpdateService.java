@@ -17,6 +17,7 @@ import com.bx.frame.BxHttp;
 import com.bx.yjm.R;
 import com.bx.yjm.common.uitl.yjmUtility;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -74,16 +75,19 @@ public class UpdateService extends Service {
 	private void download(String title, String url) {
 		File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
 		final File apk = new File(dir, "update.apk");
+		HttpURLConnection conn = null;
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(BxHttp.serverUrl(url)).openConnection();
+			conn = (HttpURLConnection) new URL(BxHttp.serverUrl(url)).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(20000);
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + conn.getResponseCode());
 			}
 			long total = conn.getContentLength();
-			InputStream in = conn.getInputStream();
-			OutputStream out = new FileOutputStream(apk);
+			in = conn.getInputStream();
+			out = new FileOutputStream(apk);
 			byte[] buffer = new byte[8192];
 			long done = 0;
 			int shown = -1;
@@ -116,6 +120,21 @@ public class UpdateService extends Service {
 					stopSelf();
 				}
 			});
+		} finally {
+			closeQuietly(out);
+			closeQuietly(in);
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 
