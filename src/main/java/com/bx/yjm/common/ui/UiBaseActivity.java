@@ -1,11 +1,13 @@
 package com.bx.yjm.common.ui;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -77,11 +79,11 @@ public class UiBaseActivity extends BxBaseActivity {
         TextView txtToastContent = (TextView) view.findViewById(R.id.txtToastContent);
         TextView textView66 = (TextView) view.findViewById(R.id.textView66);
         txtToastContent.setText(content);
-        final Toast toast = new Toast(this);
-        toast.setGravity(Gravity.CENTER, 0, 0);
+        final Dialog toast = new Dialog(this);
+        toast.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        toast.getWindow().setGravity(Gravity.CENTER);
         //自定义显示的位置
-        toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(view);
+        toast.setContentView(view);
         textView66.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
