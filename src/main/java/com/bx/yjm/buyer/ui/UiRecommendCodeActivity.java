@@ -256,6 +256,7 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
             }
 
         } else {
+            showMessage("请先获取验证码");
             b = false;
         }
         return b;

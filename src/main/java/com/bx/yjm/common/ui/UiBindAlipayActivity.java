@@ -147,6 +147,7 @@ public class UiBindAlipayActivity extends UiHeadBaseActivity {
                 flag = false;
             }
         } else {
+            showMessage("请先获取验证码");
             flag = false;
         }
         return flag;
@@ -198,6 +199,14 @@ public class UiBindAlipayActivity extends UiHeadBaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
     }
 
     public void getFileBaseInfo() {

@@ -237,5 +237,13 @@ public class UiPassFindActivity extends UiHeadBaseActivity{
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (myCount != null) {
+			myCount.cancel();
+		}
+		super.onDestroy();
+	}
 	
 }

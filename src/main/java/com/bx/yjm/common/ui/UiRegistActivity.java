@@ -339,10 +339,19 @@ public class UiRegistActivity extends UiHeadBaseActivity {
 
 			}
 		} else {
+			showMessage("请先获取验证码");
 			canCheck = false;
 		}
 
 		return canCheck;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (myCount != null) {
+			myCount.cancel();
+		}
+		super.onDestroy();
 	}
 
 }
