@@ -109,6 +109,17 @@ public class MessagesTest extends AccountJobTest {
     }
 
     @Test
+    public void aMessageThatCantBeSentSaysSo() {
+        signedInAndSynced(1, "13800000001");
+        Intent chat = goodsChat();
+        System.setProperty("bx.server", "http://127.0.0.1:1"); // the server can't be reached
+        UiCharActivity screen = open(UiCharActivity.class, chat);
+        type(screen, R.id.etMessage, "请问五月还有档期吗");
+        click(screen, R.id.btnSend); // the conversation never came
+        waitUntil("the failure", () -> "发送失败，请检查网络~".equals(lastToast()));
+    }
+
+    @Test
     public void theSellerAnswersAndDeletesFromTheLeaveList() throws Exception {
         server.store().insert("leaves", new JSONObject().put("uid", 1).put("sid", 2).put("bid", 1).put("gsflag", 1)
                 .put("userflag", 1).put("message", "请问五月还有档期吗").put("msgtime", "2024-06-02 10:00").put("msgflag", 1));

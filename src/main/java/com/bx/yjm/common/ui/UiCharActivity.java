@@ -26,6 +26,7 @@ import com.bx.yjm.common.entity.message.LeaveListEntity;
 import com.bx.yjm.common.entity.message.LeaveListServiceEntity;
 import com.bx.yjm.common.entity.message.LeaveServiceEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class UiCharActivity extends UiBaseActivity {
@@ -215,13 +216,18 @@ public class UiCharActivity extends UiBaseActivity {
         }
         leaveMessAdapter=new LeaveMessAdapter(results,getApplication(),userFlag);
         evalist.setAdapter(leaveMessAdapter);
-        evalist.setSelection(evalist.getBottom());
+        evalist.setSelection(Math.max(0, results.size() - 1));
     }
     }
     //发送信息
     public void sendmessage(){
         leaveClientEntity=new LeaveClientEntity();
         leaveClientEntity.setGsflag(gsflag);
+        if(results==null){
+            results=new ArrayList<LeaveListEntity>();
+            leaveMessAdapter=new LeaveMessAdapter(results,getApplication(),userFlag);
+            evalist.setAdapter(leaveMessAdapter);
+        }
         if(results.size()!=0){
             if(results.get(0).getUid()==app.getMyFlag().getUserId()){
                 leaveClientEntity.setUid(app.getMyFlag().getUserId());
@@ -235,7 +241,8 @@ public class UiCharActivity extends UiBaseActivity {
 
         leaveClientEntity.setBid(bid);
         leaveClientEntity.setUserflag(userFlag);
-        leaveClientEntity.setContent(etMessage.getText().toString());
+        final String content = etMessage.getText().toString();
+        leaveClientEntity.setContent(content);
         final LeaveListEntity entity=new LeaveListEntity();
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
@@ -245,6 +252,7 @@ public class UiCharActivity extends UiBaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                showMessage("发送失败，请检查网络~");
             }
 
             // 服务器返回数据
@@ -261,7 +269,7 @@ public class UiCharActivity extends UiBaseActivity {
                         entity.setUserflag(leaveClientEntity.getUserflag());
                         entity.setUsername("");
                         entity.setUid(app.getMyFlag().getUserId());
-                        entity.setMessage(etMessage.getText().toString());
+                        entity.setMessage(content);
                         entity.setAbbieheadimg(app.getMember().getAbbieheadimg());
                         entity.setMsgtime("刚刚");
                         entity.setFlag(1);
