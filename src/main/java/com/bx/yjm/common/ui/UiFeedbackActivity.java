@@ -268,7 +268,7 @@ public class UiFeedbackActivity extends UiHeadBaseActivity implements AdapterVie
 		PublishDemandEntity pde = feedbacks.get(position);
 		// The picker opens only from the placeholder entry. Tapping a photo shows the limit
 		// message instead.
-		if (pde.isAddFunction()&&feedbacks.size() <= 6) {
+		if (pde.isAddFunction()&&feedbacks.size() - 1 < 5) {
 			Intent intent = new Intent(UiFeedbackActivity.this,UiSelectPhotoActivity.class);
 			startActivityForResult(intent, 1000);
 		}else{
