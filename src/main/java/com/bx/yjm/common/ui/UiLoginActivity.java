@@ -261,7 +261,15 @@ public class UiLoginActivity extends UiHeadBaseActivity {
 //                手机端给服务器传送相应的消息参数，服务器解析这些参数，把它的返回值回传给手机，然后手机解析，成功返回，就存储到手机里面去
                                     saveFileBaseInfo(getWeiXinLangRegisterServiceEntity.getResults().getId(), data.get("openid").toString());
                                     skipActivity(UiLoginActivity.this, UiBuyerMainActivity.class);
+                                } else {
+                                    showMessage(getWeiXinLangRegisterServiceEntity.getMessage());
                                 }
+                            }
+
+                            @Override
+                            public void onFailure(int errorNo, String strMsg) {
+                                super.onFailure(errorNo, strMsg);
+                                showMessage(strMsg);
                             }
                         });
 
@@ -269,7 +277,7 @@ public class UiLoginActivity extends UiHeadBaseActivity {
 
                     @Override
                     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+                        showMessage("获取微信用户信息失败");
                     }
 
                     @Override
