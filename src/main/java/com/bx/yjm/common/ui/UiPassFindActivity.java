@@ -143,7 +143,10 @@ public class UiPassFindActivity extends UiHeadBaseActivity{
 			etPassFindphone.setError(Html.fromHtml("<font color=#ff0000>手机号只能是数字</font>"));
 			flag=false;
 		}
-		phonenum=etPassFindphone.getText().toString();
+		if(!etPassFindphone.getText().toString().equals(phonenum)){//手机号须与获取验证码的手机号一致
+			etPassFindphone.setError(Html.fromHtml("<font color=#ff0000>手机号与获取验证码的手机号不一致</font>"));
+			flag=false;
+		}
 		autoCode=etPassFindAutoCode.getText().toString();
 		passWord=etPassFindPassConform.getText().toString();
 		return flag;
