@@ -2,12 +2,14 @@ package com.bx.yjm.common.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.bx.yjm.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,6 +27,23 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 
 	/** 拍照写入的文件 */
 	private File photoFile;
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (photoFile != null) {
+			outState.putString("photoFile", photoFile.getAbsolutePath());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		String path = savedInstanceState.getString("photoFile");
+		if (path != null) {
+			photoFile = new File(path);
+		}
+	}
 
 	@Override
 	public void setRootView() {
@@ -76,9 +95,11 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 		} else if (requestCode == PICK_PHOTO && data != null && data.getData() != null) {
 			// 把选中的图片复制到本地文件
 			File file = newPhotoFile();
+			InputStream in = null;
+			OutputStream out = null;
 			try {
-				InputStream in = getContentResolver().openInputStream(data.getData());
-				OutputStream out = new FileOutputStream(file);
+				in = getContentResolver().openInputStream(data.getData());
+				out = new FileOutputStream(file);
 				byte[] buffer = new byte[8192];
 				for (int n; in != null && (n = in.read(buffer)) > 0; ) {
 					out.write(buffer, 0, n);
@@ -91,6 +112,9 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 				showMessage("图片读取失败");
+			} finally {
+				closeQuietly(out);
+				closeQuietly(in);
 			}
 		}
 	}
@@ -101,6 +125,15 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 		result.putExtra("flag", getIntent().getIntExtra("flag", 1));
 		setResult(1, result);
 		finish();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	/** 应用目录 photos 下的新文件 */
