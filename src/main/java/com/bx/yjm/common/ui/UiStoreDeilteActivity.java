@@ -255,11 +255,17 @@ public class UiStoreDeilteActivity extends UiBaseActivity {
                 break;
             case R.id.ivGoodsDetailsStoreLogo:
                 // The request codes here must match the ones checked in onActivityResult.
+                if (results == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(UiStoreDeilteActivity.this, UiSellerCompanyLogoActivity.class);
                 intent2.putExtra("logo", results.getLogoimg());
                 startActivityForResult(intent2, 1200);
                 break;
             case R.id.storePicBack:
+                if (results == null) {
+                    break;
+                }
                 Intent intent = new Intent(UiStoreDeilteActivity.this, UiSellerCompanyCoverActivity.class);
                 intent.putExtra("cover", results.getCoverimg());
                 startActivityForResult(intent, 1100);
