@@ -56,6 +56,9 @@ public class UiWithDrawActivity extends UiHeadBaseActivity {
                 if (results != null) {
                     results.clear();
                 }
+                if (withDrawAdapter != null) {
+                    withDrawAdapter.notifyDataSetChanged();
+                }
                 getWithDrawList();
                 onLoad();
             }
@@ -66,7 +69,7 @@ public class UiWithDrawActivity extends UiHeadBaseActivity {
             }
         });
 
-
+        getWithDrawList();
         super.initWidget();
     }
 
@@ -102,7 +105,9 @@ public class UiWithDrawActivity extends UiHeadBaseActivity {
                     if (withdrawalsRecordServiceEntity.getStatus().equals("2300032")) {
                         Message message = new Message();
                         message.arg1 = 5000;
-                        results = new ArrayList<>();
+                        if (results == null) {
+                            results = new ArrayList<>();
+                        }
                         handler.sendMessage(message);
                         page++;
                     }

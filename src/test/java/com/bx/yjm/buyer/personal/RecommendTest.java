@@ -70,8 +70,10 @@ public class RecommendTest extends PersonalTest {
                 "withdrawsstatus", 1, "withdrawsmsg", "");
         UiWithDrawActivity records = tap(screen, R.id.rlSystemMessage, UiWithDrawActivity.class);
         ListView list = (ListView) records.findViewById(R.id.withdrawListView);
-        list.findViewById(R.id.xlistview_footer_content).performClick(); // "load more"
-        waitUntil("the records", () -> count(list) > 0);
+        waitUntil("the records", () -> count(list) > 0); // the first page loads on opening
+        Object firstPage = list.getAdapter();
+        list.findViewById(R.id.xlistview_footer_content).performClick(); // "load more": an empty page
+        waitUntil("the next page", () -> list.getAdapter() != firstPage);
         assertEquals(1, count(list));
         assertEquals("60.00", text(row(list, 0), R.id.tvMoney));
         assertEquals("申请中", text(row(list, 0), R.id.status));
