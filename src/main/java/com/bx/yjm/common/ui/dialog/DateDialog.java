@@ -88,7 +88,12 @@ public class DateDialog extends BaseDialog {
         String choseTime;
         Date choseDate = BxUtils.getDate2(year + "-" + month + "-" + day);
 
-        Date currentTime = new Date();
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        Date currentTime = today.getTime();
 
         if (choseDate.before(currentTime)) {
             yjmUtility.showMessage(context, "选择时间不能早于今天");
