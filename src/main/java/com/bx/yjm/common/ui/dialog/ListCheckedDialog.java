@@ -150,6 +150,7 @@ public class ListCheckedDialog extends BaseDialog {
         selectedItems = null;
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
+                items.get(i).setChecked(false);
                 for (int s = 0; s < val.size(); s++) {
                     if (TextUtils.equals(items.get(i).getName(), val.get(s).getName())) {
                         items.get(i).setChecked(true);
