@@ -20,7 +20,10 @@ import com.bx.yjm.common.ui.fragment.UiMessageFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Jobs 54 and 55: the message center and the chat about a goods. */
@@ -68,6 +71,20 @@ public class MessagesTest extends AccountJobTest {
         click(msg, R.id.rlSystemMessage);
         assertEquals(1, count(system));
         assertEquals("平台维护通知", ((MessageItemEntity) rows(system).getItem(0)).getMessage());
+    }
+
+    @Test
+    public void closingTheMessageCenterBeforeItsListsArriveIsSafe() throws Exception {
+        signedInAndSynced(1, "13800000001");
+        Fragment leave;
+        synchronized (server) { // the stand-in answers one request at a time: the lists wait
+            ActivityController<UiMessageActivity> c = Robolectric.buildActivity(UiMessageActivity.class).setup();
+            leave = page(c.get(), 0);
+            c.pause().stop().destroy();
+        }
+        Field page = UiLeaveFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        waitUntil("the leave list answered", () -> page.getInt(leave) > 0);
     }
 
     private Intent goodsChat() {

@@ -68,6 +68,7 @@ public class UiLeaveFragment extends UiBaseFragment {
             public void onRefresh() {
                 page = 0;
                 PersonalLeaveItemEntities.clear();
+                percenLeaveMessageAdapter.notifyDataSetChanged();
                 synLoadDataActivity();
             }
 
@@ -110,14 +111,18 @@ public class UiLeaveFragment extends UiBaseFragment {
                 new HttpCallBack() {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
-                        rlNoDemand.setVisibility(View.GONE);
+                        if (rlNoDemand != null) {
+                            rlNoDemand.setVisibility(View.GONE);
+                        }
                         super.onFailure(errorNo, strMsg);
                     }
 
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        rlNoDemand.setVisibility(View.GONE);
+                        if (rlNoDemand != null) {
+                            rlNoDemand.setVisibility(View.GONE);
+                        }
                         if (t != null) {
                             personalLeaveListServiceEntity = (PersonalLeaveListServiceEntity) Parser
                                     .getSingleton().getParserServiceEntity(
@@ -147,7 +152,7 @@ public class UiLeaveFragment extends UiBaseFragment {
 
     public void  initMyview(){
         PersonalLeaveItemEntities.addAll(personalLeaveListServiceEntity.getResults());
-        if (page == 1) {
+        if (page == 1 && vlistDemand != null) {
             vlistDemand.setAdapter(percenLeaveMessageAdapter);
         }
         percenLeaveMessageAdapter.notifyDataSetChanged();
