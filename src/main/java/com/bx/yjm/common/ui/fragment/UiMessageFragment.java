@@ -168,6 +168,9 @@ public class UiMessageFragment extends UiBaseFragment implements AdapterView.OnI
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        if (rlNoDemand == null || vlistDemand == null) {
+                            return;
+                        }
                         showMessage("无法连接服务器");
                         rlNoDemand.setVisibility(View.GONE);
                         vlistDemand.stopRefresh();
@@ -177,6 +180,9 @@ public class UiMessageFragment extends UiBaseFragment implements AdapterView.OnI
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
+                        if (rlNoDemand == null || vlistDemand == null) {
+                            return;
+                        }
                         rlNoDemand.setVisibility(View.GONE);
                         MessageServiceEntity items = (MessageServiceEntity) Parser
                                 .getSingleton().getParserServiceEntity(MessageServiceEntity.class, t);
