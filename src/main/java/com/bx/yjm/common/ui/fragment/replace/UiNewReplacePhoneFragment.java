@@ -126,6 +126,9 @@ public class UiNewReplacePhoneFragment extends UiBaseFragment {
                     msgAuthCodeServiceEntity = Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class, t);
                     if (msgAuthCodeServiceEntity.getStatus().equals("2100040")) {
                         msgAuthCodeResultsEntity = msgAuthCodeServiceEntity.getResults();
+                        if (myCount != null) {
+                            myCount.cancel();
+                        }
                         myCount = new MyFragmentCount(msgAuthCodeResultsEntity.getEffectiveTime() * 1000, 1000, btnGetAutoCode);
                         myCount.start();
 
@@ -140,5 +143,14 @@ public class UiNewReplacePhoneFragment extends UiBaseFragment {
 
     public void setReplacePhoneActivity(UiReplacePhoneActivity replacePhoneActivity) {
         this.replacePhoneActivity = replacePhoneActivity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
+        super.onDestroyView();
     }
 }

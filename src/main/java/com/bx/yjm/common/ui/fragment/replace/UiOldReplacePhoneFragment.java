@@ -130,6 +130,9 @@ public class UiOldReplacePhoneFragment extends UiBaseFragment {
                     msgAuthCodeServiceEntity = Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class, t);
                     if (msgAuthCodeServiceEntity.getStatus().equals("2100040")) {
                         msgAuthCodeResultsEntity = msgAuthCodeServiceEntity.getResults();
+                        if (myCount != null) {
+                            myCount.cancel();
+                        }
                         myCount = new MyFragmentCount(msgAuthCodeResultsEntity.getEffectiveTime() * 1000, 1000, btnGetAutoCode);
                         myCount.start();
 
