@@ -45,6 +45,7 @@ public class BaiduLocationService implements BDLocationListener {
             if (null != location && isStart) {
                 result = true;
                 location.stop();
+                isStart = false;
             }
         } catch (Exception e) {
             throw new Exception("定位关闭失败！");
@@ -65,11 +66,13 @@ public class BaiduLocationService implements BDLocationListener {
                 locationOption.setCoorType("bd09ll");
                 locationOption.setProdName("LocationDemo");
                 locationOption.setIsNeedAddress(true);//返回地址信息
+                locationOption.setScanSpan(updateStep * 1000);
                 location = new LocationClient(context, locationOption);
                 location.registerLocationListener(this);
             }
             if (!isStart) {
                 location.start();
+                isStart = true;
             }
             return true;
         } catch (Exception e) {
