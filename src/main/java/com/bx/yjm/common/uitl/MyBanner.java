@@ -92,9 +92,33 @@ public class MyBanner {
                     });
 
             // A daemon timer, so it never keeps the process alive by itself.
-            Timer timer = new Timer(true);
+            final Timer timer = new Timer(true);
             // 设置定时，使页面自动播放
             timer.schedule(tast, 1000, 4000);
+            viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                Timer running = timer;
+
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (running == null) {
+                        running = new Timer(true);
+                        running.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                tast.run();
+                            }
+                        }, 1000, 4000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (running != null) {
+                        running.cancel();
+                        running = null;
+                    }
+                }
+            });
 
         } catch (Exception e) {
 
