@@ -1,5 +1,6 @@
 package com.bx.yjm.common.uitl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -31,6 +32,7 @@ public class MyBanner2 {
     RadioGroup radioGroup;
     List<AdvertisingItemEntity> list;
     Context context;
+    private Timer timer;
     public MyBanner2(ViewPager viewPager,RadioGroup radioGroup,List<AdvertisingItemEntity> list,Context context) {
         this.viewPager=viewPager;
         this.radioGroup=radioGroup;
@@ -122,7 +124,7 @@ public class MyBanner2 {
                         }
                     });
 
-            Timer timer = new Timer();
+            timer = new Timer();
             // 设置定时，使页面自动播放
             timer.schedule(tast, 1000, 4000);
 
@@ -167,6 +169,11 @@ public class MyBanner2 {
 
         @Override
         public void run() {
+
+            if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                timer.cancel();
+                return;
+            }
 
             if (viewPager.getCurrentItem() + 1 == list.size()) {
 
