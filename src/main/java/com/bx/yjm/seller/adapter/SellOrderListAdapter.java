@@ -102,6 +102,7 @@ public class SellOrderListAdapter extends BaseAdapter {
 		tvStoreName.setText(orders.get(i).getStorename() + "");
 		StoreId.setText(orders.get(i).getSid() + "");
 		oid.setText(orders.get(i).getOid() + "");
+		btnEva.setVisibility(View.VISIBLE);
 
 		if (orders.get(i).getOrderflag() == 0)
 		{
