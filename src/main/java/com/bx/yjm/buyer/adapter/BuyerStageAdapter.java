@@ -1,6 +1,7 @@
 package com.bx.yjm.buyer.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ public class BuyerStageAdapter extends BaseAdapter {
     LayoutInflater layoutInflater;
     Context context;
     List<BuyerStageItemEntity> stages;
+    private ColorStateList payResultColor;
 
     public BuyerStageAdapter(Context context, List<BuyerStageItemEntity> stages) {
         this.context = context;
@@ -48,6 +50,9 @@ public class BuyerStageAdapter extends BaseAdapter {
         if(view == null){
             // Rows are reused, so the code below sets the texts again on every call.
             view = layoutInflater.inflate(R.layout.ui_buyer_process_item,null);
+            if (payResultColor == null) {
+                payResultColor = ((TextView) view.findViewById(R.id.payResult)).getTextColors();
+            }
         }
 
         View dive6 = view.findViewById(R.id.dive6);  //分割线
@@ -73,6 +78,9 @@ public class BuyerStageAdapter extends BaseAdapter {
         //支付结果
         if(stages.get(i).getPayflag() == 0) {
             payResult.setText("未付款");
+            if (payResultColor != null) {
+                payResult.setTextColor(payResultColor);
+            }
             other.setVisibility(View.INVISIBLE);
             payResult.setBackgroundResource((R.drawable.global_gray_while));
         }else if(stages.get(i).getPayflag() == 1) {

@@ -1,6 +1,7 @@
 package com.bx.yjm.seller.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class SellerStageAdap extends BaseAdapter {
 	LayoutInflater layoutInflater;
 	Context context;
 	List<SellerStageItemEntity> stages;
+	private ColorStateList payResultColor;
 
 	public SellerStageAdap(Context context,
 			List<SellerStageItemEntity> stageList) {
@@ -58,6 +60,10 @@ public class SellerStageAdap extends BaseAdapter {
 		if (convertView == null) {
 			convertView = layoutInflater.inflate(
 					R.layout.ui_buyer_process_item, null);
+			if (payResultColor == null) {
+				payResultColor = ((TextView) convertView
+						.findViewById(R.id.payResult)).getTextColors();
+			}
 		}
 		ImageView ivProce = (ImageView) convertView.findViewById(R.id.ivProce); // 阶段图标
 		TextView ivProceName = (TextView) convertView
@@ -75,6 +81,8 @@ public class SellerStageAdap extends BaseAdapter {
 		// Only the last row hides its divider, e.g. position 2 when there are 3 stages.
 		if (position == stages.size() - 1) {
 			dive6.setVisibility(View.INVISIBLE);
+		} else {
+			dive6.setVisibility(View.VISIBLE);
 		}
 
 		/** stageId **/
@@ -89,6 +97,9 @@ public class SellerStageAdap extends BaseAdapter {
 			// A payflag other than 0 or 1 leaves the pay result text as it was inflated or
 			// recycled.
 			payResult.setText("未付款");
+			if (payResultColor != null) {
+				payResult.setTextColor(payResultColor);
+			}
 			other.setVisibility(View.INVISIBLE);
 			payResult.setBackgroundResource(R.drawable.global_gray_while);
 		} else if (stages.get(position).getPayflag() == 1) { // 已支付
