@@ -93,6 +93,7 @@ public class SellerOrderListClientEntity extends ClientBaseEntity{
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 			httpParams = new HttpParams();
 			httpParams.put("bxjson", desJson);
