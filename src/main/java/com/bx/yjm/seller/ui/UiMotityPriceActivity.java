@@ -52,6 +52,13 @@ public class UiMotityPriceActivity extends UiHeadBaseActivity {
         if (TextUtils.isEmpty(etPrice.getText().toString())){
             fla = false;
             showMessage("请输入新价格");
+        } else {
+            try {
+                Double.parseDouble(etPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                fla = false;
+                showMessage("请输入新价格");
+            }
         }
         return fla;
 

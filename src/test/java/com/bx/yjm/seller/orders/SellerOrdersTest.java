@@ -56,6 +56,9 @@ public class SellerOrdersTest extends SellerOrderTest {
         tab(orders, R.id.rbOrderPayNo, 1);
         row(list(orders), 0).findViewById(R.id.btnSureOrder).performClick();
         UiMotityPriceActivity price = follow(orders, UiMotityPriceActivity.class);
+        type(price, R.id.etPrice, ".");
+        click(price, R.id.lgoinbtn);
+        assertEquals("请输入新价格", lastToast());
         type(price, R.id.etPrice, "10000");
         click(price, R.id.lgoinbtn);
         waitUntil("the price changed", () -> "价格已修改为10000.00元".equals(lastToast()));
