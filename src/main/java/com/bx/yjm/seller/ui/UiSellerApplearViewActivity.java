@@ -200,6 +200,9 @@ public class UiSellerApplearViewActivity extends UiHeadBaseActivity {
     };
 
     public void sureAction(){
+        if (sellerAppealViewItemEntity == null) {
+            return;
+        }
         HttpConfig config = new HttpConfig();
         config.cacheTime = 0;
         BxHttp http = new BxHttp(config);
@@ -224,6 +227,9 @@ public class UiSellerApplearViewActivity extends UiHeadBaseActivity {
     }
 
     public void applearAction(){
+        if (sellerAppealViewItemEntity == null) {
+            return;
+        }
         Intent i  = new Intent(this,UiSellerAppleaActivity.class);
         Bundle b = new Bundle();
         b.putInt("aId", sellerAppealViewItemEntity.getId());
