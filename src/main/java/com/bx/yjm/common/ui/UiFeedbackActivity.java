@@ -266,12 +266,11 @@ public class UiFeedbackActivity extends UiHeadBaseActivity implements AdapterVie
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 							long id) {
 		PublishDemandEntity pde = feedbacks.get(position);
-		// The picker opens only from the placeholder entry. Tapping a photo shows the limit
-		// message instead.
+		// The picker opens only from the placeholder entry. Tapping a photo does nothing.
 		if (pde.isAddFunction()&&feedbacks.size() - 1 < 5) {
 			Intent intent = new Intent(UiFeedbackActivity.this,UiSelectPhotoActivity.class);
 			startActivityForResult(intent, 1000);
-		}else{
+		}else if (pde.isAddFunction()){
 			showMessage("最多只能添加5张图片");
 		}
 	}

@@ -294,7 +294,7 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
         if (pd.isAddFunction() && demands.size() <= 5) {
             Intent intents = new Intent(UiSellerAppleaActivity.this, UiSelectPhotoActivity.class);
             startActivityForResult(intents, 1000);
-        } else {
+        } else if (pd.isAddFunction()) {
             showMessage("最多只能添加5张图片");
         }
     }

@@ -91,11 +91,12 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
                         super.onSuccess(t);
                         exitOrderServiceEntity = (SellerExitOrderServiceEntity) Parser.getSingleton()
                                 .getParserServiceEntity(SellerExitOrderServiceEntity.class, t);
-                        if (exitOrderServiceEntity != null && exitOrderServiceEntity.getStatus().equals("2500030")){
+                        if (exitOrderServiceEntity != null){
                             handler.sendEmptyMessage(1000);
 
+                        } else {
+                            finish();
                         }
-                        finish();
                     }
                 });
     }
@@ -185,7 +186,7 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
         if(pde.isAddFunction() && demands.size() < 6){
             Intent intent = new Intent(this, UiSelectPhotoActivity.class);
             startActivityForResult(intent, 1000);
-        }else{
+        }else if(pde.isAddFunction()){
             showMessage("最多只能添加5张图片");
         }
     }
