@@ -97,12 +97,15 @@ public class UiSellerExitViewAvtivity extends UiHeadBaseActivity {
 			break;
 		case R.id.notBtn:
 			// 不同意退货
-			Intent intent = new Intent(UiSellerExitViewAvtivity.this,
-					UiSellerExM.class);
-			intent.putExtra("aid", sellerExitOrderViewServiceEntity
-					.getResults().getId());
-			intent.putExtra("oid", oid);
-			startActivity(intent);
+			if (sellerExitOrderViewServiceEntity != null
+					&& sellerExitOrderViewServiceEntity.getResults() != null) {
+				Intent intent = new Intent(UiSellerExitViewAvtivity.this,
+						UiSellerExM.class);
+				intent.putExtra("aid", sellerExitOrderViewServiceEntity
+						.getResults().getId());
+				intent.putExtra("oid", oid);
+				startActivity(intent);
+			}
 
 			break;
 		}
@@ -151,6 +154,10 @@ public class UiSellerExitViewAvtivity extends UiHeadBaseActivity {
 
 	// 确认退款
 	public void sureExit() {
+		if (sellerExitOrderViewServiceEntity == null
+				|| sellerExitOrderViewServiceEntity.getResults() == null) {
+			return;
+		}
 		SellerExitOrderOkClientEntity sellerExitOrderOkClientEntity = new SellerExitOrderOkClientEntity();
 		sellerExitOrderOkClientEntity.setSid(app.getMyFlag().getsId());
 		sellerExitOrderOkClientEntity.setUid(app.getMyFlag().getUserId());
