@@ -256,7 +256,7 @@ public abstract class JobTest {
 
     /**
      * Waits for the seller home's sync and for its demand feed's answer (its page counts the
-     * answers, whatever their status), so that no toast of the feed comes later.
+     * successful answers), so that no toast of the feed comes later.
      */
     protected UiSellerMainPageActivity sellerSynced(UiSellerMainPageActivity seller) {
         waitUntil("the seller sync", () -> app.getSeller() != null);

@@ -152,8 +152,8 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 	}
 
 	/**
-	 * Posts the current filter with the current page. Every reply that parses advances page,
-	 * whatever its status. A failed connection leaves page unchanged.
+	 * Posts the current filter with the current page. Only a reply with status "2100071" advances
+	 * page; any other reply or a failed connection leaves it unchanged.
 	 */
 	private void synLoadData(){
 		HttpConfig httpConfig = new HttpConfig();
@@ -177,6 +177,7 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 				// Only status "2100071" appends results. An empty result still sends message 1000,
 				// so the loading view is hidden.
 				if (items.getStatus().equals("2100071")) {
+					page++;
 					myitems.addAll(items.getResults());
 					if(items.getResults().size()==0)showMessage("没有更多数据啦");
 					Message message=new Message();
@@ -185,7 +186,6 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 				} else {
 					showMessage(items.getMessage());
 				}
-				page++;
 			}
 		});
 	}

@@ -34,7 +34,7 @@ public class UiGardCenterIncomActivity extends UiHeadBaseActivity {
 private int userId;
 
     /**
-     * Next page to request. It goes up only when a non-null reply arrives, so it is 1 once the
+     * Next page to request. It goes up only when a successful reply is shown, so it is 1 once the
      * first page has come back.
      */
     private int page = 0;
@@ -131,9 +131,6 @@ private int userId;
                     Message msg = new Message();
                     msg.arg1 = 1000;
                     handler.sendMessage(msg);
-                    // A null reply leaves page unchanged, so the same page is asked for again next
-                    // time.
-                    page++;
                 }
             }
         });
@@ -144,6 +141,7 @@ private int userId;
             // Only status "2300020" is handled as data; any other status shows the server's
             // message.
             if (buyerGradeServiceEntity.getStatus().equals("2300020")) {
+                page++;
                 if (buyerGradeServiceEntity.getResults().size()>0) {
                     list.addAll(listPart(buyerGradeServiceEntity.getResults()));
                 }

@@ -33,8 +33,8 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
     private BuyerGradeServiceEntity buyerGradeServiceEntity;
 
     /**
-     * Page to request next. It only moves forward after a non-null reply, so it already reads 1
-     * when the first page is shown.
+     * Page to request next. It only moves forward after a successful reply, when that page is
+     * shown.
      */
     private int page = 0;
     private String userName;
@@ -130,8 +130,6 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
                     Message msg = new Message();
                     msg.arg1 = 1000;
                     handler.sendMessage(msg);
-                    // Skipped on a null reply, so the next pull asks for the same page again.
-                    page++;
                 }
             }
         });
@@ -142,6 +140,7 @@ public class UiGardCenterOutComeActivity extends UiHeadBaseActivity {
             // Any status other than "2300020" shows the server's message, and the list is left
             // untouched.
             if (buyerGradeServiceEntity.getStatus().equals("2300020")) {
+                page++;
                 if (buyerGradeServiceEntity.getResults().size() > 0) {
                     list.addAll(listPart(buyerGradeServiceEntity.getResults()));
                 }

@@ -130,7 +130,6 @@ public class UiGardCenterOutTimeActivity extends UiHeadBaseActivity {
                     Message msg = new Message();
                     msg.arg1 = 1000;
                     handler.sendMessage(msg);
-                    page++;
                 }
             }
         });
@@ -142,6 +141,7 @@ public class UiGardCenterOutTimeActivity extends UiHeadBaseActivity {
     public void initGard() {
         if (buyerGradeServiceEntity != null) {
             if (buyerGradeServiceEntity.getStatus().equals("2300020")) {
+                page++;
                 if (buyerGradeServiceEntity.getResults().size() > 0) {
 
                     list.addAll(listPart(buyerGradeServiceEntity.getResults()));

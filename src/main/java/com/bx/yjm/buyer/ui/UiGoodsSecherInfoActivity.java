@@ -563,10 +563,6 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                     message.arg1 = 1005;
                     message.obj = goodsSearchServiceEntity;
                     handler.sendMessage(message);
-                    // page is raised after the message is queued. When this callback runs on the
-                    // main thread, the queued message is handled only after it returns, so a
-                    // first-page result is seen with page == 1.
-                    page++;
                 }
             }
         });
@@ -602,6 +598,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
             // Only this status counts as success. Any other status shows the server message
             // followed by a generic failure notice.
             if (goodsSearchServiceEntity.getStatus().equals("2300081")) {
+                page++;
                 goodsItemEntityList = goodsSearchServiceEntity.getResults();
                 // Each result is copied into an ActivityGoodsItemEntity and appended, so lsit
                 // keeps growing across pages. It is emptied only by the reset paths: sort, filter,

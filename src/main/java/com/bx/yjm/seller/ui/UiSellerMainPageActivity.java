@@ -323,10 +323,6 @@ public class UiSellerMainPageActivity extends UiBaseActivity implements AdapterV
             public void onSuccess(String t) {
 
                 super.onSuccess(t);
-                // page advances on any reply that reaches onSuccess, including replies whose
-                // status is not "2100071".
-                page++;
-
                 // This local variable shadows the items field, so the field is written below
                 // through UiSellerMainPageActivity.this.items.
                 SearchDemandServiceEntity items = (SearchDemandServiceEntity) Parser.getSingleton().getParserServiceEntity(SearchDemandServiceEntity.class, t);
@@ -334,6 +330,7 @@ public class UiSellerMainPageActivity extends UiBaseActivity implements AdapterV
                 // Rows are appended only for status "2100071". Any other status shows the server's
                 // message and keeps the current rows.
                 if (items.getStatus().equals("2100071")) {
+                    page++;
                     UiSellerMainPageActivity.this.items.addAll(items.getResults());
 
                     if (UiSellerMainPageActivity.this.items.size() > 10) {
