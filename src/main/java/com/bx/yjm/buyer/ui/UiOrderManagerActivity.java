@@ -148,8 +148,8 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 				// Reset before clearing so the request asks for the first page again.
 				page=0;
 				orders.clear();
+				if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				getOrderListAction(parm1, parm2);
-				onLoad();
 			}
 
 			@Override
@@ -158,9 +158,9 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 				// dropped first.
 				if (page == 0) {
 					orders.clear();
+					if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				}
 				getOrderListAction(parm1, parm2);
-				onLoad();
 			}
 		});
 
@@ -180,6 +180,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 				parm2 = 1;
 				page = 0;
 				orders.clear();
+				if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				getOrderListAction(parm1, parm2);
 				view1.setVisibility(View.VISIBLE);
 				view2.setVisibility(View.INVISIBLE);
@@ -196,6 +197,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 
 				page = 0;
 				orders.clear();
+				if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				getOrderListAction(parm1, parm2);
 				break;
 			case R.id.rbAllOrder:
@@ -205,6 +207,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 				parm2 = 1;
 				page = 0;
 				orders.clear();
+				if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				getOrderListAction(parm1, parm2);
 				break;
 			case R.id.rbOrderPayNo:
@@ -214,6 +217,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 				parm2 = 2;
 				page = 0;
 				orders.clear();
+				if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				getOrderListAction(parm1, parm2);
 				break;
 			case R.id.rbOrderPayYes:
@@ -223,6 +227,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 				parm2 = 3;
 				page = 0;
 				orders.clear();
+				if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 				getOrderListAction(parm1, parm2);
 				break;
 			default:
@@ -248,6 +253,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 					public void onFailure(int errorNo, String strMsg) {
 						super.onFailure(errorNo, strMsg);
 						flLoading.setVisibility(View.GONE);
+						onLoad();
 						showMessage("无法连接服务器");
 					}
 
@@ -277,6 +283,7 @@ public class UiOrderManagerActivity extends UiHeadBaseActivity {
 						} else {
 							flLoading.setVisibility(View.GONE);
 						}
+						onLoad();
 					}
 				});
 	}

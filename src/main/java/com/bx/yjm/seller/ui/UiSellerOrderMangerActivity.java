@@ -109,14 +109,13 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
             public void onRefresh() {
                 page = 0;
                 orders.clear();
+                if(orderAdapter!=null) orderAdapter.notifyDataSetChanged();
                 getOrderListAction(orderStatus, orderingStatus);
-                onLoad();
             }
 
             @Override
             public void onLoadMore() {
                 getOrderListAction(orderStatus, orderingStatus);
-                onLoad();
             }
         });
 
@@ -132,6 +131,7 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                 ll1.setVisibility(View.VISIBLE);
                 page = 0;
                 orders.clear();
+                if(orderAdapter!=null) orderAdapter.notifyDataSetChanged();
                 orderStatus=1;//正在执行
                 orderingStatus=1;//全部
                 getOrderListAction(orderStatus,orderingStatus);
@@ -145,6 +145,7 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                 view2.setVisibility(View.VISIBLE);
                 page = 0;
                 orders.clear();
+                if(orderAdapter!=null) orderAdapter.notifyDataSetChanged();
 
                 orderStatus=2;//已结束
                 orderingStatus=1;//全部
@@ -155,6 +156,7 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                 ll1.setVisibility(View.VISIBLE);
                 page = 0;
                 orders.clear();
+                if(orderAdapter!=null) orderAdapter.notifyDataSetChanged();
 
                 orderStatus=1;//状态：正在执行
                 orderingStatus=1;//执行：全部
@@ -165,6 +167,7 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                 ll1.setVisibility(View.VISIBLE);
                 page = 0;
                 orders.clear();
+                if(orderAdapter!=null) orderAdapter.notifyDataSetChanged();
 
                 orderStatus=1;//状态：正在执行
                 orderingStatus=2;//执行：未支付
@@ -175,6 +178,7 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                 ll1.setVisibility(View.VISIBLE);
                 page = 0;
                 orders.clear();
+                if(orderAdapter!=null) orderAdapter.notifyDataSetChanged();
 
                 orderStatus=1;//状态：正在执行
                 orderingStatus=3;//执行：已支付
@@ -188,10 +192,12 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
     }
 
     int flag=0;
+    private int requestSeq=0;
     private int orderStatus=1;//(1正在执行，2已结束)
     private int orderingStatus=1;//(1全部订单，2未支付，3已支付)
 
     public void getOrderListAction(int orderStatus,int excueting){
+        final int seq=++requestSeq;
         sellerOrderListClientEntity=new SellerOrderListClientEntity();
         sellerOrderListClientEntity.setPages(page);//页数
         sellerOrderListClientEntity.setExcueting(excueting);//执行
@@ -205,12 +211,15 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if(seq!=requestSeq) return;
                 flLoading.setVisibility(View.GONE);
+                onLoad();
                 showMessage("无法连接服务器");
             }
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if(seq!=requestSeq) return;
                 if(t!=null){
                     sellerOrderListServiceEntity= (SellerOrderListServiceEntity)Parser.getSingleton().getParserServiceEntity(SellerOrderListServiceEntity.class,t);
                             if(sellerOrderListServiceEntity.getStatus().equals("2500021")){
@@ -219,7 +228,11 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                                 message.arg1=1000;
                                 handler.sendMessage(message);
                                 page++;
+                            }else{
+                                flLoading.setVisibility(View.GONE);
+                                showMessage("获取订单失败");
                             }}
+                onLoad();
             }
         });
     }
