@@ -96,7 +96,7 @@ public class UiSellerPersonCenterActivity extends UiHeadBaseActivity {
         setTitlePosition(TitlePosition.Center);
         name.setText(app.getSeller().getNickname());
         if (app.getSeller().getVipflag() == 1) {
-            ivBuyerMainpageItemCertification.setVisibility(View.VISIBLE);
+            ivBuyerMainpageItemGold.setVisibility(View.VISIBLE);
         }
         if (app.getSeller().getShopauthstatus() == 2) {
             ivBuyerMainpageItemCertification.setVisibility(View.VISIBLE);
