@@ -228,6 +228,7 @@ public class UiStageActivity extends UiHeadBaseActivity {
 			sellerStageAdap.notifyDataSetChanged();
 
 			util.setListViewHeightBasedOnChildren(stageListView);
+			btnStage.setOnClickListener(null);
 
 			for (int i = 0; i < stages.size(); i++) {
 				// 已退款
