@@ -78,8 +78,11 @@ public class UiSelectStoreTypeFragment extends UiBaseFragment {
                 verifyClient.setShopflag(2);
                 setStore();
                 break;
-            // Moves on without checking whether a store type was ever clicked.
+            // An unset shop flag takes the personal store shown as selected before moving on.
             case R.id.btnStoreNext:
+                if(verifyClient.getShopflag() == 0){
+                    verifyClient.setShopflag(2);
+                }
                 storeInfoActivity.next();
                 break;
             default:
@@ -89,8 +92,8 @@ public class UiSelectStoreTypeFragment extends UiBaseFragment {
     }
 
     private void setStore() {
-        // Any value other than 1, including an unset 0, shows the personal store as selected. The
-        // entity keeps that value until a row is clicked.
+        // Any value other than 1, including an unset 0, shows the personal store as selected. An
+        // unset 0 is stored as 2 when Next is tapped.
         if(verifyClient.getShopflag() == 1){
             tvCompanyStore.setSelected(true);
             tvPersionStore.setSelected(false);
