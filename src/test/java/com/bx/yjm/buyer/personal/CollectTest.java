@@ -60,8 +60,7 @@ public class CollectTest extends PersonalTest {
         assertEquals(2, store.getIntExtra("stid", 0));
 
         row(stores, 0).findViewById(R.id.edit).performClick();
-        waitUntil("the store removed", () -> server.store().rows("favstores").isEmpty() && lastToast() != null);
-        assertEquals("已取消收藏", lastToast());
+        waitUntil("the store removed", () -> server.store().rows("favstores").isEmpty() && "已取消收藏".equals(lastToast()));
         assertEquals(0, count(stores));
         assertTrue(server.store().where("favgoods", "uid", 1, "gid", 2).size() == 1);
     }
