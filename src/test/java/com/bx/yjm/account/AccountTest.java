@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-/** Jobs 3–10: log in and out, WeChat login, register, reset and change password, change phone and avatar. */
+/** Log in and out, WeChat login, register, reset and change password, change phone and avatar. */
 public class AccountTest extends AccountJobTest {
 
     private SharedPreferences baseInfo() {

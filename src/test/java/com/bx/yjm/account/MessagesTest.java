@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 54 and 55: the message center and the chat about a goods. */
+/** The message center and the chat about a goods. */
 public class MessagesTest extends AccountJobTest {
 
     private static ListView list(Fragment page) {

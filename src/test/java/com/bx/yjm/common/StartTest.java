@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 1, 2 and 11: the start from the launcher to the buyer's home. */
+/** The start from the launcher to the buyer's home. */
 public class StartTest extends JobTest {
 
     private UiWelcomeActivity launch() {

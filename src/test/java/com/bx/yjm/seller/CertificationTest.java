@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Job 59: certify a category and renew an expired one, paid through the pay screen. */
+/** Certify a category and renew an expired one, paid through the pay screen. */
 public class CertificationTest extends SellerTest {
 
     /** The certification list's row views once the list has come. */

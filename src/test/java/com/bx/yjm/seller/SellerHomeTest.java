@@ -16,7 +16,7 @@ import com.bx.yjm.seller.ui.UiSellerMainPageActivity;
 
 import org.junit.Test;
 
-/** Jobs 56, 57 and 62: the seller home from the store check, back to the buyer, the goods upload page. */
+/** The seller home from the store check, back to the buyer, the goods upload page. */
 public class SellerHomeTest extends SellerTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.bx.yjm.seller.ui.UiSellerStoreInfoActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 58: a buyer applies for a store through the wizard, re-applies when refused; the wizard's rules. */
+/** A buyer applies for a store through the wizard, re-applies when refused; the wizard's rules. */
 public class StoreApplyTest extends SellerTest {
 
     private static int page(UiSellerStoreInfoActivity wizard) {

@@ -23,7 +23,7 @@ import com.bx.yjm.seller.ui.UiSellerMainPageActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 60 and 61: the seller manages the store's goods (price, stock, shelf), logo and cover. */
+/** The seller manages the store's goods (price, stock, shelf), logo and cover. */
 public class StoreGoodsTest extends SellerTest {
 
     private UiStoreDeilteActivity managerFrom(UiSellerMainPageActivity seller) {

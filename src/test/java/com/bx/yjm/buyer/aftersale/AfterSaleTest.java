@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 33-35: ask for a refund, appeal a stage, review an order, each with a photo. */
+/** Ask for a refund, appeal a stage, review an order, each with a photo. */
 public class AfterSaleTest extends BuyerJobTest {
 
     private List<JSONObject> rows(String table) {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 17 to 25: a goods' details, pages, consultation, reviews, favourite, share, contact, report, store. */
+/** A goods' details, pages, consultation, reviews, favourite, share, contact, report, store. */
 public class GoodsTest extends JobTest {
 
     /** The home's first goods row (goods 1, 浪漫户外婚礼套餐), opened as the home opens it. */

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 12 and 13: the home's goods of the chosen city, the banner's goods and stores. */
+/** The home's goods of the chosen city, the banner's goods and stores. */
 public class HomeTest extends JobTest {
 
     private static ListView list(UiBuyerMainActivity home, int id) {

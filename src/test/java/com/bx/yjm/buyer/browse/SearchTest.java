@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 14, 15 and 16: service categories, the goods search with its filters and sorts, store search. */
+/** Service categories, the goods search with its filters and sorts, store search. */
 public class SearchTest extends JobTest {
 
     private static List<String> titles(ListView results) {

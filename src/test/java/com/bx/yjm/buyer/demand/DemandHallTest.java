@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 39 and 40: the public demands, searched, and one viewed and shared. */
+/** The public demands, searched, and one viewed and shared. */
 public class DemandHallTest extends DemandJobTest {
 
     private UiDemandListActivity openHall() throws Exception {

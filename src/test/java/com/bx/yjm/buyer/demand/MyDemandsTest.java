@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 37 and 38: the buyer's own demands, edited and re-published, listed and deleted. */
+/** The buyer's own demands, edited and re-published, listed and deleted. */
 public class MyDemandsTest extends DemandJobTest {
 
     /** The home drawer's "my demands" shown from its ended tab, then its ongoing tab once loaded. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 36: publishing a demand, and the rules of the publish screen. */
+/** Publishing a demand, and the rules of the publish screen. */
 public class PublishDemandTest extends DemandJobTest {
 
     private UiBuyerPublishDemandActivity openForm() {

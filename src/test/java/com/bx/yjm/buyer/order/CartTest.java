@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 26 and 27: add goods to the cart from their details, and manage the cart. */
+/** Add goods to the cart from their details, and manage the cart. */
 public class CartTest extends BuyerJobTest {
 
     private List<JSONObject> cart() {

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 28-32: submit an order, pay it, the order list and detail, confirm a stage. */
+/** Submit an order, pay it, the order list and detail, confirm a stage. */
 public class OrderTest extends BuyerJobTest {
 
     private void addressAndInvoice() throws Exception {

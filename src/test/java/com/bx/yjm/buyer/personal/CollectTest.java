@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** Job 44: the favourite goods and stores, listed, opened and removed. */
+/** The favourite goods and stores, listed, opened and removed. */
 public class CollectTest extends PersonalTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 51: feedback with a photo. */
+/** Feedback with a photo. */
 public class FeedbackTest extends PersonalTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 49 and 50: binding Alipay; the refund and deduction records, from the financial center. */
+/** Binding Alipay; the refund and deduction records, from the financial center. */
 public class FinanceTest extends PersonalTest {
 
     private UiFinancialCenterActivity finance() {

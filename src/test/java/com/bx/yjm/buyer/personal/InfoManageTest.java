@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 41-43: addresses, invoices and insured persons from the account screen; the edit screens' rules. */
+/** Addresses, invoices and insured persons from the account screen; the edit screens' rules. */
 public class InfoManageTest extends PersonalTest {
 
     private UiAccountMagActivity account() {

@@ -15,7 +15,7 @@ import com.bx.yjm.buyer.ui.UiGardCenterOutTimeActivity;
 
 import org.junit.Test;
 
-/** Job 45: the points total and the points earned, spent and expired, grouped by day. */
+/** The points total and the points earned, spent and expired, grouped by day. */
 public class PointsTest extends PersonalTest {
 
     private static ListView loaded(Activity screen) {

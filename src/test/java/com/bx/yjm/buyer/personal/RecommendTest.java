@@ -15,7 +15,7 @@ import com.bx.yjm.common.ui.UiWithDrawActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 46-48: the recommend code and its invitees; withdrawing the reward and its records. */
+/** The recommend code and its invitees; withdrawing the reward and its records. */
 public class RecommendTest extends PersonalTest {
 
     private UiRecommendCodeActivity recommend() throws Exception {

@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 52 and 53: clearing the cache, the update check and download; the info pages. */
+/** Clearing the cache, the update check and download; the info pages. */
 public class SettingsTest extends PersonalTest {
 
     @Test

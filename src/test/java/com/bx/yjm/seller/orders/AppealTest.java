@@ -15,7 +15,7 @@ import com.bx.yjm.seller.ui.UiStageActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 67: the seller views the buyer's appeal of a stage (job 34), counters it with a photo or accepts it. */
+/** The seller views the buyer's appeal of a stage, counters it with a photo or accepts it. */
 public class AppealTest extends SellerOrderTest {
     private static final String REASON = "灯光音响与约定的不符，缺两组";
 

@@ -18,7 +18,7 @@ import com.bx.yjm.seller.ui.UiSellerPersonCenterActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 68: the seller's financial center, from the store's orders; Alipay binding and the statement. */
+/** The seller's financial center, from the store's orders; Alipay binding and the statement. */
 public class FinanceTest extends SellerOrderTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.bx.yjm.seller.ui.UiStageActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 66: the seller views the buyer's refund (job 33), contests it with a photo or agrees to it. */
+/** The seller views the buyer's refund, contests it with a photo or agrees to it. */
 public class RefundTest extends SellerOrderTest {
 
     /** The refund view, from the order list's order in question through its stage screen. */

@@ -15,7 +15,7 @@ import com.bx.yjm.seller.ui.UiSellerOrderMangerActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 63 and 64: the store's orders and an order's detail; a changed price of an unpaid order. */
+/** The store's orders and an order's detail; a changed price of an unpaid order. */
 public class SellerOrdersTest extends SellerOrderTest {
 
     @Test

@@ -10,7 +10,7 @@ import com.bx.yjm.seller.ui.UiStageActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 65: the seller starts a paid stage; the buyer then confirms it. */
+/** The seller starts a paid stage; the buyer then confirms it. */
 public class StagesTest extends SellerOrderTest {
 
     @Test
