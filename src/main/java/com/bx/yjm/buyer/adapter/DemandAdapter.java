@@ -287,7 +287,7 @@ public class DemandAdapter extends BaseAdapter implements View.OnClickListener
 						        super.onSuccess(t);
 						        if (t != null)
 						        {
-									DemandRemoveServiceEntity drse = (DemandRemoveServiceEntity) Parser.getSingleton().getParserServiceEntity(DemandRemoveServiceEntity.class, t);
+									DemandRemoveServiceEntity drse = Parser.getSingleton().getParserServiceEntity(DemandRemoveServiceEntity.class, t);
 									
 									if(drse != null)
 									{
@@ -336,8 +336,8 @@ public class DemandAdapter extends BaseAdapter implements View.OnClickListener
 					for(int i=0,count=item.getDpie().size();i<count;i++)
 					{
 						PublishDemandEntity publishDemandEntity=new PublishDemandEntity();
-						publishDemandEntity.setId(((DemandPhotoItemEntity) item.getDpie().get(i)).getPid());
-						publishDemandEntity.setAbbimg(((DemandPhotoItemEntity) item.getDpie().get(i)).getAbbimg());
+						publishDemandEntity.setId(item.getDpie().get(i).getPid());
+						publishDemandEntity.setAbbimg(item.getDpie().get(i).getAbbimg());
 						publishDemandEntity.setFlag(1);
 						list.add(publishDemandEntity);
 					}

@@ -17,7 +17,6 @@ import com.bx.yjm.buyer.ui.dialog.PicshowDialog;
 import com.bx.yjm.buyer.ui.weigt.DemandGridView;
 import com.bx.yjm.common.adapter.DemandPhoneAdapter;
 import com.bx.yjm.common.entity.demand.SearchDemandItemEntity;
-import com.bx.yjm.common.entity.demand.SearchDemandPhotoItemEntity;
 import com.bx.yjm.common.ui.dialog.ImgDialog;
 import com.bx.yjm.common.uitl.yjmUtility;
 
@@ -164,7 +163,7 @@ public class DemandListViewHolder implements OnAttributeChangeListener
 									int position, long arg3) {
                 List<String> imgList = new ArrayList<String>();
                 for(int i=0;i<item.getDpie().size();i++){
-                    imgList.add(((SearchDemandPhotoItemEntity) item.getDpie().get(i)).getPhotoimg());
+                    imgList.add(item.getDpie().get(i).getPhotoimg());
                 }
                 final PicshowDialog disa = new PicshowDialog(context,imgList,position);
                 disa.show();

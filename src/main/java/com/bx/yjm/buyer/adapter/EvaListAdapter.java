@@ -21,7 +21,6 @@ import com.bx.frame.BxBitmap;
 import com.bx.frame.bitmap.BitmapCallBack;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.goods.GoodsEvaluateEntity;
-import com.bx.yjm.buyer.entity.goods.GoodsEvaluateImage;
 import com.bx.yjm.buyer.ui.dialog.PicshowDialog;
 import com.bx.yjm.common.ui.dialog.ImagesDialog;
 import com.bx.yjm.common.uitl.yjmUtility;
@@ -105,7 +104,7 @@ public class EvaListAdapter extends BaseAdapter {
                                     int position, long arg3) {
                 List<String> imgList = new ArrayList<String>();
                 for(int i=0;i<results.get(index).getImages().size();i++){
-                    imgList.add(((GoodsEvaluateImage) results.get(index).getImages().get(i)).getImg());
+                    imgList.add(results.get(index).getImages().get(i).getImg());
                 }
 
                 final PicshowDialog disa = new PicshowDialog(context,imgList,position);
@@ -140,7 +139,7 @@ public class EvaListAdapter extends BaseAdapter {
 
                 ImageView imageView=((ImageView)imageViews.get(i).findViewById(R.id.ivDetailsImg));
 
-                bxBitmap.display(imageView,((GoodsEvaluateImage) results.get(x).getImages().get(i)).getImg(), new BitmapCallBack()
+                bxBitmap.display(imageView,results.get(x).getImages().get(i).getImg(), new BitmapCallBack()
                 {
                     @Override
                     public void onSuccess(Bitmap arg0) {

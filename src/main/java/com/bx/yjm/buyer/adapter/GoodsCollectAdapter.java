@@ -131,7 +131,7 @@ public class GoodsCollectAdapter  extends  BaseAdapter
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
-				cancleCollectGoodsServiceEntity=(CancleCollectGoodsServiceEntity) Parser.getSingleton().getParserServiceEntity(CancleCollectGoodsServiceEntity.class,t);
+				cancleCollectGoodsServiceEntity=Parser.getSingleton().getParserServiceEntity(CancleCollectGoodsServiceEntity.class,t);
 				yjmUtility.showMessage(context, cancleCollectGoodsServiceEntity.getMessage());
 			}
 		});

@@ -126,7 +126,7 @@ public class StoreCollectAdapter extends BaseAdapter {
 					@Override
 					public void onSuccess(String result) {
 						super.onSuccess(result);
-						cancleCollectStoreServiceEntity = (CancleCollectStoreServiceEntity) Parser
+						cancleCollectStoreServiceEntity = Parser
 								.getSingleton()
 								.getParserServiceEntity(
 										CancleCollectStoreServiceEntity.class,

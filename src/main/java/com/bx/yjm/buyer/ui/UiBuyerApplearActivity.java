@@ -207,7 +207,7 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (response != null) {
-                    buyerAppealServiceEntity = (BuyerAppealServiceEntity) Parser.getSingleton().getParserServiceEntity(BuyerAppealServiceEntity.class, response);
+                    buyerAppealServiceEntity = Parser.getSingleton().getParserServiceEntity(BuyerAppealServiceEntity.class, response);
                     if (buyerAppealServiceEntity != null) {
                         showMessage(buyerAppealServiceEntity.getMessage());
                         // Photo upload needs the appeal id from this response, so the handler
@@ -297,7 +297,7 @@ public class UiBuyerApplearActivity extends UiHeadBaseActivity implements Adapte
                 public void onSuccess(String response) {
                     super.onSuccess(response);
                     if (response != null) {
-                        duise = (BuyerAppealImageServiceEntity) Parser.getSingleton().getParserServiceEntity(BuyerAppealImageServiceEntity.class, response);
+                        duise = Parser.getSingleton().getParserServiceEntity(BuyerAppealImageServiceEntity.class, response);
                         if (duise != null && TextUtils.equals(duise.getStatus(), "2300121")) {
                             handler.sendEmptyMessage(1100);
                         }

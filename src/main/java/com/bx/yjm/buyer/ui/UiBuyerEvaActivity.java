@@ -141,7 +141,7 @@ public class UiBuyerEvaActivity extends UiHeadBaseActivity {
                 if (t != null && seq == requestSeq) {
                     // The parsed reply is kept in a field, and the handler message then makes
                     // initMyView read it.
-                    goodsEvaluateServiceEntity = (GoodsEvaluateServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsEvaluateServiceEntity.class, t);
+                    goodsEvaluateServiceEntity = Parser.getSingleton().getParserServiceEntity(GoodsEvaluateServiceEntity.class, t);
                     Message message = new Message();
                     message.arg1 = 1000;
                     message.arg2 = seq;

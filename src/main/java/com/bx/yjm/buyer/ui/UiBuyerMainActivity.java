@@ -342,7 +342,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        advertisingServiceEntity = (AdvertisingServiceEntity) Parser.getSingleton()
+                        advertisingServiceEntity = Parser.getSingleton()
                                 .getParserServiceEntity(AdvertisingServiceEntity.class, t);
                         advHandler.sendEmptyMessage(1000);
 
@@ -624,7 +624,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        VerifySellerInfoServiceEntity service = (VerifySellerInfoServiceEntity) Parser.getSingleton().getParserServiceEntity
+                        VerifySellerInfoServiceEntity service = Parser.getSingleton().getParserServiceEntity
                                 (VerifySellerInfoServiceEntity.class, t);
                         Message message = new Message();
                         message.arg1 = 3000;
@@ -655,7 +655,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                buyerSynDataServiceEntity = (BuyerSynDataServiceEntity) Parser.getSingleton()
+                buyerSynDataServiceEntity = Parser.getSingleton()
                         .getParserServiceEntity(BuyerSynDataServiceEntity.class, t);
                 Message message = new Message();
                 message.arg1 = 1000;
@@ -781,7 +781,7 @@ public class UiBuyerMainActivity extends UiBaseActivity implements OnAttributeCh
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    synBuyerInfoServiceEntity = (SynBuyerInfoServiceEntity) Parser.getSingleton()
+                    synBuyerInfoServiceEntity = Parser.getSingleton()
                             .getParserServiceEntity(SynBuyerInfoServiceEntity.class, t);
                     Message message = new Message();
                     message.arg1 = 2000;

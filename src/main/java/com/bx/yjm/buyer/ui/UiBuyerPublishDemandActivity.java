@@ -437,7 +437,7 @@ public class UiBuyerPublishDemandActivity extends UiHeadBaseActivity implements
                         super.onSuccess(t);
                         if (t != null) {
                             // 返回结果对象
-                            resultsDemand = (PublishDemandServiceEntity) Parser.getSingleton()
+                            resultsDemand = Parser.getSingleton()
                                     .getParserServiceEntity(PublishDemandServiceEntity.class,
                                             t);
                             handler.sendEmptyMessage(1000);
@@ -501,7 +501,7 @@ public class UiBuyerPublishDemandActivity extends UiHeadBaseActivity implements
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     if (t != null) {
-                        DemandUploadImageServiceEntity duise = (DemandUploadImageServiceEntity) Parser.getSingleton()
+                        DemandUploadImageServiceEntity duise = Parser.getSingleton()
                                 .getParserServiceEntity(DemandUploadImageServiceEntity.class, t);
                         // Only this status is counted toward the total that closes the page.
                         if (TextUtils.equals(duise.getStatus(), "2300064")) {

@@ -141,7 +141,7 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (response != null) {
-                    goodsReportServiceEntity = (GoodsReportServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsReportServiceEntity.class, response);
+                    goodsReportServiceEntity = Parser.getSingleton().getParserServiceEntity(GoodsReportServiceEntity.class, response);
                     // The reply status is checked in the handler rather than here.
                     handler.sendEmptyMessage(1000);
                 }
@@ -229,7 +229,7 @@ public class UiBuyerReportActivity extends UiHeadBaseActivity implements Adapter
                 public void onSuccess(String response) {
                     super.onSuccess(response);
                     if (response != null) {
-                        goodsReportUpladImageServiceEntity = (GoodsReportUpladImageServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsReportUpladImageServiceEntity.class, response);
+                        goodsReportUpladImageServiceEntity = Parser.getSingleton().getParserServiceEntity(GoodsReportUpladImageServiceEntity.class, response);
                         // Only status "2300094" counts as an uploaded image. Other replies
                         // re-enable the button without counting.
                         if (TextUtils.equals(goodsReportUpladImageServiceEntity.getStatus(), "2300094")) {

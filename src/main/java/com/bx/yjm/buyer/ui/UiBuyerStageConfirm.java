@@ -134,7 +134,7 @@ public class UiBuyerStageConfirm extends UiHeadBaseActivity{
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (response != null) {
-                    buyerStageInfoServiceEntity = (BuyerStageInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(BuyerStageInfoServiceEntity.class, response);
+                    buyerStageInfoServiceEntity = Parser.getSingleton().getParserServiceEntity(BuyerStageInfoServiceEntity.class, response);
                     if(buyerStageInfoServiceEntity !=null&& buyerStageInfoServiceEntity.getStatus().equals("2300118")){
                         buyerStageInfoEntity = buyerStageInfoServiceEntity.getResults();
                         Message msg1 = new Message();
@@ -278,7 +278,7 @@ public class UiBuyerStageConfirm extends UiHeadBaseActivity{
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 if (response != null) {
-                    stageConfirmServiceEntity = (StageConfirmServiceEntity) Parser.getSingleton().getParserServiceEntity(StageConfirmServiceEntity.class, response);
+                    stageConfirmServiceEntity = Parser.getSingleton().getParserServiceEntity(StageConfirmServiceEntity.class, response);
                     if (stageConfirmServiceEntity != null) {
                         showMessage(stageConfirmServiceEntity.getMessage());
                         getStageAction();

@@ -173,7 +173,7 @@ public class UiDemandListActivity extends UiBaseActivity implements AdapterView.
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
-				SearchDemandServiceEntity items = (SearchDemandServiceEntity) Parser.getSingleton().getParserServiceEntity(SearchDemandServiceEntity.class, t);
+				SearchDemandServiceEntity items = Parser.getSingleton().getParserServiceEntity(SearchDemandServiceEntity.class, t);
 				// Only status "2100071" appends results. An empty result still sends message 1000,
 				// so the loading view is hidden.
 				if (items.getStatus().equals("2100071")) {

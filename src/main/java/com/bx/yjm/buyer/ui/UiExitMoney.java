@@ -159,7 +159,7 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
-				exitOrderServiceEntity = (ExitOrderServiceEntity) Parser.getSingleton().getParserServiceEntity(ExitOrderServiceEntity.class, t);
+				exitOrderServiceEntity = Parser.getSingleton().getParserServiceEntity(ExitOrderServiceEntity.class, t);
 				if (exitOrderServiceEntity != null) {
 					if (exitOrderServiceEntity.getStatus().equals("2300125")) {
 						handler.sendEmptyMessage(1000);
@@ -216,7 +216,7 @@ public class UiExitMoney extends UiHeadBaseActivity implements AdapterView.OnIte
 				public void onSuccess(String t) {
 					super.onSuccess(t);
 					if (t != null) {
-						exitOrderImageServiceEntity = (ExitOrderImageServiceEntity) Parser.getSingleton().getParserServiceEntity(ExitOrderImageServiceEntity.class, t);
+						exitOrderImageServiceEntity = Parser.getSingleton().getParserServiceEntity(ExitOrderImageServiceEntity.class, t);
 						if (exitOrderImageServiceEntity != null && TextUtils.equals(exitOrderImageServiceEntity.getStatus(), "2300126")) {
 							handler.sendEmptyMessage(1100);
 						}

@@ -125,7 +125,7 @@ public class UiGardCenterOutTimeActivity extends UiHeadBaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 if (result != null) {
-                    buyerGradeServiceEntity = (BuyerGradeServiceEntity) Parser.getSingleton().
+                    buyerGradeServiceEntity = Parser.getSingleton().
                             getParserServiceEntity(BuyerGradeServiceEntity.class, result);
                     Message msg = new Message();
                     msg.arg1 = 1000;

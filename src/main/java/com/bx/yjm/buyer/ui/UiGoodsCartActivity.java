@@ -187,7 +187,7 @@ public class UiGoodsCartActivity extends UiBaseActivity {
                 super.onSuccess(result);
 
                 if (result != null) {
-                    shoppingCarListServiceEntity = (ShoppingCarListServiceEntity) Parser.getSingleton().
+                    shoppingCarListServiceEntity = Parser.getSingleton().
                             getParserServiceEntity(ShoppingCarListServiceEntity.class, result);
                     Message msg = new Message();
                     msg.arg1 = 1000;

@@ -281,7 +281,7 @@ public class UiGoodsMoreDetailesActivity extends UiHeadBaseActivity {
 				super.onSuccess(t);
 				// A null body sends no message, so the loading view stays up.
 				if (t != null) {
-					goodsSpecificationServiceEntity = (GoodsSpecificationServiceEntity) Parser
+					goodsSpecificationServiceEntity = Parser
 							.getSingleton().getParserServiceEntity(
 									GoodsSpecificationServiceEntity.class, t);
 					Message m = new Message();

@@ -557,7 +557,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
                 super.onSuccess(t);
                 // A null body sends no message and leaves page unchanged.
                 if (t != null) {
-                    goodsSearchServiceEntity = (GoodsSearchServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsSearchServiceEntity.class, t);
+                    goodsSearchServiceEntity = Parser.getSingleton().getParserServiceEntity(GoodsSearchServiceEntity.class, t);
                     Message message = new Message();
                     // 1005 is the only arg1 value handleMessage acts on.
                     message.arg1 = 1005;

@@ -197,7 +197,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    collectGoodsServiceEntity = (CollectGoodsServiceEntity) Parser.getSingleton().getParserServiceEntity(CollectGoodsServiceEntity.class, t);
+                    collectGoodsServiceEntity = Parser.getSingleton().getParserServiceEntity(CollectGoodsServiceEntity.class, t);
                     // Only this status appends results and advances page. Any other status only
                     // asks the handler to show the pager.
                     if (collectGoodsServiceEntity.getStatus().equals("2300141")) {
@@ -236,7 +236,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    collectStoreServiceEntity = (CollectStoreServiceEntity) Parser.getSingleton().getParserServiceEntity(CollectStoreServiceEntity.class, t);
+                    collectStoreServiceEntity = Parser.getSingleton().getParserServiceEntity(CollectStoreServiceEntity.class, t);
                     // Only this status stores results and advances storePage. Any other status
                     // leaves everything as it was.
                     if (collectStoreServiceEntity.getStatus().equals("2300142")) {

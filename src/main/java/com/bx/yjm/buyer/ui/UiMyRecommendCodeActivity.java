@@ -215,7 +215,7 @@ public class UiMyRecommendCodeActivity extends UiHeadBaseActivity {
                         // unchanged.
                         if (t != null) {
                             invitedObjectServiceEntity =
-                                    (InvitedObjectServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                                    Parser.getSingleton().getParserServiceEntity(
                                             InvitedObjectServiceEntity.class, t);
                             Message message = new Message();
                             // 1001 is the only code the handler acts on. initCode therefore runs

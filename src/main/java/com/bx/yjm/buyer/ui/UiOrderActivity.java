@@ -389,7 +389,7 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 						super.onSuccess(t);
 
 						if (t != null) {
-							orderInfoServiceEntity = (OrderInfoServiceEntity) Parser
+							orderInfoServiceEntity = Parser
 									.getSingleton()
 									.getParserServiceEntity(
 											OrderInfoServiceEntity.class, t);
@@ -592,7 +592,7 @@ public class UiOrderActivity extends UiHeadBaseActivity {
 									orderAddressItemEntit = null;
 									orderInvoiceItemEntity = null;
 									if (t != null) {
-										commitOrderServoceEntity = (CommitOrderServoceEntity) Parser
+										commitOrderServoceEntity = Parser
 												.getSingleton()
 												.getParserServiceEntity(
 														CommitOrderServoceEntity.class,

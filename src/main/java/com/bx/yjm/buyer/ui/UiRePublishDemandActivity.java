@@ -27,7 +27,6 @@ import com.bx.frame.parser.Parser;
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.adapter.PublishDemandAdapter2;
 import com.bx.yjm.buyer.entity.PublishDemandEntity;
-import com.bx.yjm.buyer.entity.demand.DemandImageRemoveClientEntity;
 import com.bx.yjm.buyer.entity.demand.DemandImageRemoveServiceEntity;
 import com.bx.yjm.buyer.entity.demand.DemandUploadImageClientEntity;
 import com.bx.yjm.buyer.entity.demand.DemandUploadImageServiceEntity;
@@ -449,7 +448,7 @@ public class UiRePublishDemandActivity extends UiHeadBaseActivity implements Ada
                                 HttpConfig httpConfig = new HttpConfig();
                                 httpConfig.cacheTime = 0;
                                 BxHttp bxHttp = new BxHttp(httpConfig);
-                                bxHttp.post(SERVER_API_ADDRESS, ((DemandImageRemoveClientEntity) demandAdapter.getDeletelist().get(i)).getHttpParams(), new HttpCallBack() {
+                                bxHttp.post(SERVER_API_ADDRESS, demandAdapter.getDeletelist().get(i).getHttpParams(), new HttpCallBack() {
 
                                     @Override
                                     public void onSuccess(String result) {
@@ -481,7 +480,7 @@ public class UiRePublishDemandActivity extends UiHeadBaseActivity implements Ada
                             HttpConfig httpConfig = new HttpConfig();
                             httpConfig.cacheTime = 0;
                             BxHttp bxHttp = new BxHttp(httpConfig);
-                            bxHttp.post(SERVER_API_ADDRESS, ((DemandImageRemoveClientEntity) demandAdapter.getDeletelist().get(i)).getHttpParams(), new HttpCallBack() {
+                            bxHttp.post(SERVER_API_ADDRESS, demandAdapter.getDeletelist().get(i).getHttpParams(), new HttpCallBack() {
 
                                 @Override
                                 public void onSuccess(String result) {

@@ -74,7 +74,7 @@ public class UiRecoGoodsActivity extends UiHeadBaseActivity {
 			@Override public void onSuccess(String t) {
 				super.onSuccess(t);
 				if (t != null) {
-					goodsAdvertisingServiceEntity = (GoodsAdvertisingServiceEntity)
+					goodsAdvertisingServiceEntity =
 							Parser.getSingleton().getParserServiceEntity(GoodsAdvertisingServiceEntity.class, t);
 					if (goodsAdvertisingServiceEntity != null) {
 						if (goodsAdvertisingServiceEntity.getStatus().equals("2300162")) {

@@ -117,7 +117,7 @@ public class UiRecoStoresActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    storeAdvertisingServiceEntity = (StoreAdvertisingServiceEntity) Parser.getSingleton().getParserServiceEntity(StoreAdvertisingServiceEntity.class, t);
+                    storeAdvertisingServiceEntity = Parser.getSingleton().getParserServiceEntity(StoreAdvertisingServiceEntity.class, t);
                     if (storeAdvertisingServiceEntity != null) {
                         if (storeAdvertisingServiceEntity.getStatus().equals("2300163")) {
                             storeAdvertisingEntity = storeAdvertisingServiceEntity.getResults();

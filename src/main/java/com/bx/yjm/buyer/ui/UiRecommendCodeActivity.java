@@ -184,7 +184,7 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
                     public void onSuccess(String t) {
                         super.onSuccess(t);
                         btnPassFind.setEnabled(true);
-                        withdrawalsServiceEntity = (WithdrawalsServiceEntity) Parser.getSingleton()
+                        withdrawalsServiceEntity = Parser.getSingleton()
                                 .getParserServiceEntity(
                                         WithdrawalsServiceEntity.class, t);
                         if (withdrawalsServiceEntity.getStatus().equals(
@@ -223,7 +223,7 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        msgAuthCodeServiceEntity = (MsgAuthCodeServiceEntity) Parser.getSingleton()
+                        msgAuthCodeServiceEntity = Parser.getSingleton()
                                 .getParserServiceEntity(
                                         MsgAuthCodeServiceEntity.class, t);
                         if (msgAuthCodeServiceEntity.getStatus().equals(

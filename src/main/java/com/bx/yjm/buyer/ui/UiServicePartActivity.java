@@ -152,7 +152,7 @@ public class UiServicePartActivity extends UiHeadBaseActivity implements Adapter
                 // On a null result no message is sent, so rl1Part stays visible.
                 if(result != null) {
                     // json数据转实体
-                    synCategoryServiceEntity = (SynCategoryServiceEntity) Parser.getSingleton().getParserServiceEntity(SynCategoryServiceEntity.class,result);
+                    synCategoryServiceEntity = Parser.getSingleton().getParserServiceEntity(SynCategoryServiceEntity.class,result);
                     handler.sendEmptyMessage(1006);
                 }
             }

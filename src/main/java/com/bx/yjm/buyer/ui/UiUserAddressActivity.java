@@ -84,7 +84,7 @@ public class UiUserAddressActivity extends UiHeadBaseActivity implements Adapter
             public void onSuccess(String result) {
                 super.onSuccess(result);
 
-                AddressListServiceEntity items = (AddressListServiceEntity) Parser.getSingleton().getParserServiceEntity(AddressListServiceEntity.class,result);
+                AddressListServiceEntity items = Parser.getSingleton().getParserServiceEntity(AddressListServiceEntity.class,result);
                 if (items == null) {
                     return;
                 }

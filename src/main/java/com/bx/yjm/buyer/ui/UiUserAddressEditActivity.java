@@ -157,7 +157,7 @@ public class UiUserAddressEditActivity extends UiHeadBaseActivity {
    @Override
    public void onSuccess(String response) {
     super.onSuccess(response);
-    AddAddressServiceEntity items = (AddAddressServiceEntity) Parser.getSingleton()
+    AddAddressServiceEntity items = Parser.getSingleton()
       .getParserServiceEntity(AddAddressServiceEntity.class, response);
     if (items.getStatus().equals("2300042")) {
      Intent intent;
@@ -205,7 +205,7 @@ public class UiUserAddressEditActivity extends UiHeadBaseActivity {
    @Override
    public void onSuccess(String response) {
     super.onSuccess(response);
-    ModifyAddressServiceEntity items = (ModifyAddressServiceEntity) Parser.getSingleton().getParserServiceEntity(
+    ModifyAddressServiceEntity items = Parser.getSingleton().getParserServiceEntity(
       ModifyAddressServiceEntity.class, response);
     if (items.getStatus().equals("2300043")) {
      Intent intent;
@@ -243,7 +243,7 @@ public class UiUserAddressEditActivity extends UiHeadBaseActivity {
    @Override
    public void onSuccess(String response) {
     super.onSuccess(response);
-    RemoveAddressServiceEntity items = (RemoveAddressServiceEntity) Parser.getSingleton().getParserServiceEntity(
+    RemoveAddressServiceEntity items = Parser.getSingleton().getParserServiceEntity(
       RemoveAddressServiceEntity.class, response);
     if (items.getStatus().equals("2300044")) {
      Intent intent = new Intent(UiUserAddressEditActivity.this, UiUserAddressActivity.class);

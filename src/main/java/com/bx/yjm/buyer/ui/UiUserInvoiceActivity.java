@@ -77,7 +77,7 @@ public class UiUserInvoiceActivity extends UiHeadBaseActivity implements Adapter
    @Override
    public void onSuccess(String response) {
     super.onSuccess(response);
-    InvoiceListServiceEntity items = (InvoiceListServiceEntity) Parser.getSingleton()
+    InvoiceListServiceEntity items = Parser.getSingleton()
       .getParserServiceEntity(InvoiceListServiceEntity.class, response);
     if (items.getStatus().equals("2300049")) {
      UiUserInvoiceActivity.this.items.addAll(items.getResults());

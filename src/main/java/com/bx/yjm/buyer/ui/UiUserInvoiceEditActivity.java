@@ -142,7 +142,7 @@ public class UiUserInvoiceEditActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 Parser parser = Parser.getSingleton();
-                AddInvoiceServiceEntity service = (AddInvoiceServiceEntity) parser.getParserServiceEntity(AddInvoiceServiceEntity.class,t);
+                AddInvoiceServiceEntity service = parser.getParserServiceEntity(AddInvoiceServiceEntity.class,t);
                 if(service.getStatus().equals("2300050")){
                     Intent intent ;
                     if(TextUtils.equals("om",skipAction)) {
@@ -191,7 +191,7 @@ public class UiUserInvoiceEditActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 Parser parser = Parser.getSingleton();
-                ModifyInvoiceServiceEntity service = (ModifyInvoiceServiceEntity) parser.getParserServiceEntity(ModifyInvoiceServiceEntity.class,t);
+                ModifyInvoiceServiceEntity service = parser.getParserServiceEntity(ModifyInvoiceServiceEntity.class,t);
                 if(service.getStatus().equals("2300051")){
                     Intent intent;
                     if(TextUtils.equals("om",skipAction)) {
@@ -227,7 +227,7 @@ public class UiUserInvoiceEditActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 Parser parser = Parser.getSingleton();
-                RemoveInvoiceServiceEntity service = (RemoveInvoiceServiceEntity) parser.getParserServiceEntity(RemoveInvoiceServiceEntity.class,t);
+                RemoveInvoiceServiceEntity service = parser.getParserServiceEntity(RemoveInvoiceServiceEntity.class,t);
                 if(service.getStatus().equals("2300052")){
                     Intent intent = new Intent(UiUserInvoiceEditActivity.this,UiUserInvoiceActivity.class);
                     intent.putExtra("data",item);

@@ -70,7 +70,7 @@ public class UiUserSecureActivity extends UiHeadBaseActivity implements AdapterV
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 Parser parser = Parser.getSingleton();
-                SecureListServiceEntity service = (SecureListServiceEntity) parser.getParserServiceEntity(SecureListServiceEntity.class,t);
+                SecureListServiceEntity service = parser.getParserServiceEntity(SecureListServiceEntity.class,t);
                 if(service.getStatus().equals("2300045")){
                     items.addAll(service.getResults());
                     secureAdapter.notifyDataSetChanged();

@@ -167,7 +167,7 @@ public class UiUserSecureEditActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 AddSecureServiceEntity items =
-                        (AddSecureServiceEntity) Parser.getSingleton().getParserServiceEntity(AddSecureServiceEntity.class, t);
+                        Parser.getSingleton().getParserServiceEntity(AddSecureServiceEntity.class, t);
                 if (items.getStatus().equals("2300046")) {
                     if (TextUtils.equals("om",skipAction))
                     {
@@ -222,7 +222,7 @@ public class UiUserSecureEditActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 ModifySecureServiceEntity items =
-                        (ModifySecureServiceEntity) Parser.getSingleton().getParserServiceEntity(ModifySecureServiceEntity.class, t);
+                        Parser.getSingleton().getParserServiceEntity(ModifySecureServiceEntity.class, t);
                 if (items.getStatus().equals("2300047")) {
                     Intent intent = null;
                     if (TextUtils.equals("om",skipAction))
@@ -263,7 +263,7 @@ public class UiUserSecureEditActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 RemoveSecureServiceEntity items =
-                        (RemoveSecureServiceEntity) Parser.getSingleton().getParserServiceEntity(RemoveSecureServiceEntity.class, t);
+                        Parser.getSingleton().getParserServiceEntity(RemoveSecureServiceEntity.class, t);
                 if (items.getStatus().equals("2300048")) {
 
                     Intent intent = new Intent(UiUserSecureEditActivity.this, UiUserSecureActivity.class);

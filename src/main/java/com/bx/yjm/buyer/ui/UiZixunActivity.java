@@ -85,7 +85,7 @@ public class UiZixunActivity extends UiHeadBaseActivity {
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        GoodsFreeInquiryServiceEntity goodsFreeInquiryServiceEntity = (GoodsFreeInquiryServiceEntity) Parser.getSingleton().getParserServiceEntity(GoodsFreeInquiryServiceEntity.class, t);
+                        GoodsFreeInquiryServiceEntity goodsFreeInquiryServiceEntity = Parser.getSingleton().getParserServiceEntity(GoodsFreeInquiryServiceEntity.class, t);
                         if (goodsFreeInquiryServiceEntity != null) {
                             showMessage(goodsFreeInquiryServiceEntity.getMessage());
 

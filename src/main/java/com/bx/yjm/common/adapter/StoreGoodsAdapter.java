@@ -131,7 +131,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 							new HttpCallBack() {
 								public void onSuccess(String t) {
 									super.onSuccess(t);
-									GoodsUpDownServiceEntity goodsUpDownServiceEntity = (GoodsUpDownServiceEntity) Parser
+									GoodsUpDownServiceEntity goodsUpDownServiceEntity = Parser
 											.getSingleton()
 											.getParserServiceEntity(
 													GoodsUpDownServiceEntity.class,
@@ -168,7 +168,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 							new HttpCallBack() {
 								public void onSuccess(String t) {
 									super.onSuccess(t);
-									GoodsUpDownServiceEntity goodsUpDownServiceEntity = (GoodsUpDownServiceEntity) Parser
+									GoodsUpDownServiceEntity goodsUpDownServiceEntity = Parser
 											.getSingleton()
 											.getParserServiceEntity(
 													GoodsUpDownServiceEntity.class,
@@ -224,7 +224,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 									new HttpCallBack() {
 										public void onSuccess(String t) {
 											super.onSuccess(t);
-											GoodsModifyPriceServiceEntity goodsModifyPriceServiceEntity = (GoodsModifyPriceServiceEntity) Parser
+											GoodsModifyPriceServiceEntity goodsModifyPriceServiceEntity = Parser
 													.getSingleton()
 													.getParserServiceEntity(
 															GoodsModifyPriceServiceEntity.class,
@@ -288,7 +288,7 @@ public class StoreGoodsAdapter extends BaseAdapter {
 									new HttpCallBack() {
 										public void onSuccess(String t) {
 											super.onSuccess(t);
-											GoodsModifyNumServiceEntity goodsModifyPriceServiceEntity = (GoodsModifyNumServiceEntity) Parser
+											GoodsModifyNumServiceEntity goodsModifyPriceServiceEntity = Parser
 													.getSingleton()
 													.getParserServiceEntity(
 															GoodsModifyNumServiceEntity.class,

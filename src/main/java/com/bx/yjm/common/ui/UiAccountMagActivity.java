@@ -185,7 +185,7 @@ public class UiAccountMagActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null){
-                    ModifyHeadServiceEntity serviceEntity = (ModifyHeadServiceEntity) Parser.getSingleton().getParserServiceEntity(ModifyHeadServiceEntity.class, t);
+                    ModifyHeadServiceEntity serviceEntity = Parser.getSingleton().getParserServiceEntity(ModifyHeadServiceEntity.class, t);
                     if (TextUtils.equals(serviceEntity.getStatus(), "2100003")){
                         handler.sendEmptyMessage(TO_MY_HEAD);
                         if (buyerSynDataItemEntity != null){

@@ -121,7 +121,7 @@ public class UiBindAlipayActivity extends UiHeadBaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                msgAuthCodeServiceEntity = (MsgAuthCodeServiceEntity) Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class, t);
+                msgAuthCodeServiceEntity = Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class, t);
                 if (msgAuthCodeServiceEntity.getStatus().equals("2100040")) {
                     msgAuthCodeResultsEntity = msgAuthCodeServiceEntity.getResults();
                     myCount = new MyCount(msgAuthCodeResultsEntity.getEffectiveTime() * 1000, 1000, btnBuyerBindAlipayAutocode);
@@ -191,7 +191,7 @@ public class UiBindAlipayActivity extends UiHeadBaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                bindAplpayServiceEntity = (BindAplpayServiceEntity) Parser.getSingleton().getParserServiceEntity(BindAplpayServiceEntity.class, t);
+                bindAplpayServiceEntity = Parser.getSingleton().getParserServiceEntity(BindAplpayServiceEntity.class, t);
                 if (bindAplpayServiceEntity.getStatus().equals("2300201")) {
                     showMessage(bindAplpayServiceEntity.getMessage());
                 } else {

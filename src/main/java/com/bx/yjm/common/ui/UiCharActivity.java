@@ -143,7 +143,7 @@ public class UiCharActivity extends UiBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    messageServiceEntity = (LeaveListServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                    messageServiceEntity = Parser.getSingleton().getParserServiceEntity(
                             LeaveListServiceEntity.class, t);
                     Message message = new Message();
                     message.arg1 = 1000;
@@ -260,7 +260,7 @@ public class UiCharActivity extends UiBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    leaveServiceEntity = (LeaveServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                    leaveServiceEntity = Parser.getSingleton().getParserServiceEntity(
                             LeaveServiceEntity.class, t);
                     if(leaveServiceEntity.getStatus().equals("2100053")){
                         showMessage(leaveServiceEntity.getMessage());

@@ -156,7 +156,7 @@ public class UiFeedbackActivity extends UiHeadBaseActivity implements AdapterVie
 					public void onSuccess(String t) {
 						super.onSuccess(t);
 						if (t != null) {
-							feedbackServiceEntity = (FeedbackServiceEntity) Parser
+							feedbackServiceEntity = Parser
 									.getSingleton().getParserServiceEntity(
 											FeedbackServiceEntity.class, t);
 							// The parsed reply goes to the handler, and image upload starts only
@@ -217,7 +217,7 @@ public class UiFeedbackActivity extends UiHeadBaseActivity implements AdapterVie
 						public void onSuccess(String t) {
 							super.onSuccess(t);
 							if (t != null) {
-								FeedbackUploadImageServiceEntity duise=(FeedbackUploadImageServiceEntity) Parser
+								FeedbackUploadImageServiceEntity duise=Parser
 										.getSingleton().getParserServiceEntity(
 												FeedbackUploadImageServiceEntity.class, t);
 

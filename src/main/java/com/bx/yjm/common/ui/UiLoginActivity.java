@@ -186,7 +186,7 @@ public class UiLoginActivity extends UiHeadBaseActivity {
                 super.onSuccess(response);
                 lgoinbtn.setText("登录");
                 lgoinbtn.setEnabled(true);
-                loginService = (LoginServiceEntity) Parser.getSingleton().getParserServiceEntity(LoginServiceEntity.class, response);
+                loginService = Parser.getSingleton().getParserServiceEntity(LoginServiceEntity.class, response);
                 if (loginService.getStatus().equals("2100000")) {
                     //保存用户数据
                     memberServiceEntity = loginService.getResults();
@@ -255,7 +255,7 @@ public class UiLoginActivity extends UiHeadBaseActivity {
                             @Override
                             public void onSuccess(String response) {
                                 super.onSuccess(response);
-                                getWeiXinLangRegisterServiceEntity = (WeiXinLangRegisterServiceEntity) Parser.getSingleton().getParserServiceEntity(WeiXinLangRegisterServiceEntity.class, response);
+                                getWeiXinLangRegisterServiceEntity = Parser.getSingleton().getParserServiceEntity(WeiXinLangRegisterServiceEntity.class, response);
                                 if (getWeiXinLangRegisterServiceEntity.getStatus().equals("2100011")) {
                                     showMessage(getWeiXinLangRegisterServiceEntity.getMessage());
 //                手机端给服务器传送相应的消息参数，服务器解析这些参数，把它的返回值回传给手机，然后手机解析，成功返回，就存储到手机里面去

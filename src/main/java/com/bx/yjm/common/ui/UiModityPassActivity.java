@@ -106,7 +106,7 @@ public class UiModityPassActivity extends UiHeadBaseActivity {
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         if (result != null) {
-                            modifyPasswordServiceEntity = (ModifyPasswordServiceEntity) Parser.getSingleton().getParserServiceEntity(ModifyPasswordServiceEntity.class,result);
+                            modifyPasswordServiceEntity = Parser.getSingleton().getParserServiceEntity(ModifyPasswordServiceEntity.class,result);
                             showMessage(modifyPasswordServiceEntity.getMessage());
                             btnSureBtn.setEnabled(true);
                             finish();

@@ -161,7 +161,7 @@ public class UiOrderDetil extends UiHeadBaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 if (result != null){ //这里进行判断是否请求成功并获取到数据
-                    orderDetailsServiceEntity = (OrderDetailsServiceEntity) Parser.getSingleton().getParserServiceEntity(OrderDetailsServiceEntity.class, result);
+                    orderDetailsServiceEntity = Parser.getSingleton().getParserServiceEntity(OrderDetailsServiceEntity.class, result);
                     if (orderDetailsServiceEntity != null && orderDetailsServiceEntity.getStatus().equals("2300127")){
                         Message message = new Message();
                         message.arg1 = 1000;

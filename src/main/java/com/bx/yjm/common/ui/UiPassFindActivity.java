@@ -172,7 +172,7 @@ public class UiPassFindActivity extends UiHeadBaseActivity{
 			@Override
 			public void onSuccess(String i) {
 				super.onSuccess(i);
-				 msgAuthCodeServiceEntity= (MsgAuthCodeServiceEntity) Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class,i);
+				 msgAuthCodeServiceEntity= Parser.getSingleton().getParserServiceEntity(MsgAuthCodeServiceEntity.class,i);
 				if(msgAuthCodeServiceEntity.getStatus().equals("2100040")){//获取成功，进入倒计时
 					msgAuthCodeResultsEntity=msgAuthCodeServiceEntity.getResults();
 					myCount = new MyCount(msgAuthCodeResultsEntity.getEffectiveTime() * 1000, 1000L,btnGetAutoCode);
@@ -229,7 +229,7 @@ public class UiPassFindActivity extends UiHeadBaseActivity{
 			public void onSuccess(String t) {
 				super.onSuccess(t);
 				btnPassFind.setEnabled(true);
-				findPwdServiceEntity=(FindPwdServiceEntity) Parser.getSingleton().getParserServiceEntity(FindPwdServiceEntity.class, t);
+				findPwdServiceEntity=Parser.getSingleton().getParserServiceEntity(FindPwdServiceEntity.class, t);
 				if(findPwdServiceEntity.getStatus().equals("2100020")){//找回密码成功，返回至登陆界面
 					showMessage(findPwdServiceEntity.getMessage());
 					startActivity(new Intent(UiPassFindActivity.this,UiLoginActivity.class));

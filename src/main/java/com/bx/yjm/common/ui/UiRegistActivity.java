@@ -212,7 +212,7 @@ public class UiRegistActivity extends UiHeadBaseActivity {
 					public void onSuccess(String t) {
 						super.onSuccess(t);
 						registBtn.setEnabled(true);
-						registerServiceEntity = (RegisterServiceEntity) Parser
+						registerServiceEntity = Parser
 								.getSingleton().getParserServiceEntity(
 										RegisterServiceEntity.class, t);
 						if (registerServiceEntity.getStatus().equals(
@@ -302,7 +302,7 @@ public class UiRegistActivity extends UiHeadBaseActivity {
 					@Override
 					public void onSuccess(String t) {
 						super.onSuccess(t);
-						msgAuthCodeServiceEntity = (MsgAuthCodeServiceEntity) Parser
+						msgAuthCodeServiceEntity = Parser
 								.getSingleton().getParserServiceEntity(
 										MsgAuthCodeServiceEntity.class, t);
 						if (msgAuthCodeServiceEntity.getStatus().equals(

@@ -108,7 +108,7 @@ public class UiReplacePhoneActivity extends UiBaseActivity {
 					@Override
 					public void onSuccess(String t) {
 						super.onSuccess(t);
-						ReplacePhoneServiceEntity items = (ReplacePhoneServiceEntity) Parser
+						ReplacePhoneServiceEntity items = Parser
 								.getSingleton().getParserServiceEntity(
 										ReplacePhoneServiceEntity.class, t);
 						if (items.getStatus().equals("2100005")) {

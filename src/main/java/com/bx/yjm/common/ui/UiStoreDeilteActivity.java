@@ -314,7 +314,7 @@ public class UiStoreDeilteActivity extends UiBaseActivity {
                 // A null body sends no message, so the header stays empty and the goods list is
                 // never requested.
                 if (t != null) {
-                    storeInfoServiceEntity = (StoreInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                    storeInfoServiceEntity = Parser.getSingleton().getParserServiceEntity(
                             StoreInfoServiceEntity.class, t);
                     Message message = new Message();
                     message.arg1 = 1000;
@@ -394,7 +394,7 @@ public class UiStoreDeilteActivity extends UiBaseActivity {
                         // Same rule as the info call: a null body posts nothing and the list keeps
                         // whatever it last showed.
                         if (t != null) {
-                            storeGoodsListServiceEntity = (StoreGoodsListServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                            storeGoodsListServiceEntity = Parser.getSingleton().getParserServiceEntity(
                                     StoreGoodsListServiceEntity.class, t);
                             Message message = new Message();
                             message.arg1 = 2000;

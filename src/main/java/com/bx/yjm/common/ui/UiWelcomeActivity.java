@@ -86,7 +86,7 @@ public class UiWelcomeActivity extends UiBaseActivity{
 					}
 					
 					//服务器端解析得到对象
-					synCategoryServiceEntity = (SynCategoryServiceEntity) Parser.getSingleton()
+					synCategoryServiceEntity = Parser.getSingleton()
 							.getParserServiceEntity(SynCategoryServiceEntity.class, response);
 					
 					// Data is stored only for this status. Any other status stores nothing, but

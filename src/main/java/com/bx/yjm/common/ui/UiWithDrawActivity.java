@@ -101,7 +101,7 @@ public class UiWithDrawActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    withdrawalsRecordServiceEntity = (WithdrawalsRecordServiceEntity) Parser.getSingleton().getParserServiceEntity(WithdrawalsRecordServiceEntity.class, t);
+                    withdrawalsRecordServiceEntity = Parser.getSingleton().getParserServiceEntity(WithdrawalsRecordServiceEntity.class, t);
                     if (withdrawalsRecordServiceEntity.getStatus().equals("2300032")) {
                         Message message = new Message();
                         message.arg1 = 5000;

@@ -47,7 +47,7 @@ public class BxUpdataVersion {
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);
-				authUpdataServiceEntity=(AuthUpdataServiceEntity)Parser.getSingleton().getParserServiceEntity(AuthUpdataServiceEntity.class, result);
+				authUpdataServiceEntity=Parser.getSingleton().getParserServiceEntity(AuthUpdataServiceEntity.class, result);
 				if(authUpdataServiceEntity.getStatus().equals("2100101"))
 				{
 					authUpdataEntity=authUpdataServiceEntity.getResults();

@@ -80,7 +80,7 @@ public class UiMotityPriceActivity extends UiHeadBaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                modifyOrderPriceServiceEntity = (ModifyOrderPriceServiceEntity) Parser.getSingleton().getParserServiceEntity(ModifyOrderPriceServiceEntity.class,t);
+                modifyOrderPriceServiceEntity = Parser.getSingleton().getParserServiceEntity(ModifyOrderPriceServiceEntity.class,t);
                 showMessage(modifyOrderPriceServiceEntity.getMessage());
                 setResult(2200);
                 finish();

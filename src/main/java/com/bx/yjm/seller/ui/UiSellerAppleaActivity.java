@@ -176,7 +176,7 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
                 super.onSuccess(t);
                 if (t != null) {
 
-                    sellerAppealServiceEntity = (SellerAppealServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerAppealServiceEntity.class, t);
+                    sellerAppealServiceEntity = Parser.getSingleton().getParserServiceEntity(SellerAppealServiceEntity.class, t);
                     if (sellerAppealServiceEntity != null) {
                         showMessage(sellerAppealServiceEntity.getMessage());
                         handler.sendEmptyMessage(1000);
@@ -220,7 +220,7 @@ public class UiSellerAppleaActivity extends UiHeadBaseActivity implements Adapte
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     if (t != null) {
-                        duise = (SellerAppealImageServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerAppealImageServiceEntity.class, t);
+                        duise = Parser.getSingleton().getParserServiceEntity(SellerAppealImageServiceEntity.class, t);
                         if (TextUtils.equals(duise.getStatus(), "2500027")) {
                             handler.sendEmptyMessage(1100);
                         }

@@ -152,7 +152,7 @@ public class UiSellerApplearViewActivity extends UiHeadBaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                sellerAppealViewServiceEntity = (SellerAppealViewServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerAppealViewServiceEntity.class, t);
+                sellerAppealViewServiceEntity = Parser.getSingleton().getParserServiceEntity(SellerAppealViewServiceEntity.class, t);
                 if (sellerAppealViewServiceEntity.getStatus().equals("2500028")) {
                     Message msg = new Message();
                     msg.arg1 = 1000;
@@ -215,7 +215,7 @@ public class UiSellerApplearViewActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 SellerAppealOkServiceEntity sellerAppealOkServiceEntity = new SellerAppealOkServiceEntity();
-                sellerAppealOkServiceEntity = (SellerAppealOkServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerAppealOkServiceEntity.class, t);
+                sellerAppealOkServiceEntity = Parser.getSingleton().getParserServiceEntity(SellerAppealOkServiceEntity.class, t);
                 if(sellerAppealOkServiceEntity != null && sellerAppealOkServiceEntity.getStatus().equals("2500029")) {
                     showMessage(sellerAppealOkServiceEntity.getMessage());
                 }else{

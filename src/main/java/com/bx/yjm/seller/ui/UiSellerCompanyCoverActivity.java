@@ -144,7 +144,7 @@ public class UiSellerCompanyCoverActivity extends UiBaseActivity {
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     if (t != null) {
-                        coverService = (StoreCoverUploadImageServiceEntity) Parser.getSingleton()
+                        coverService = Parser.getSingleton()
                                 .getParserServiceEntity(StoreCoverUploadImageServiceEntity.class, t);
                         if (TextUtils.equals(coverService.getStatus(), "2500083")) {
                             handler.sendEmptyMessage(1000);

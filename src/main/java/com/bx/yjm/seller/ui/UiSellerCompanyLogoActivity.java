@@ -154,7 +154,7 @@ public class UiSellerCompanyLogoActivity extends UiBaseActivity {
 				public void onSuccess(String t) {
 					super.onSuccess(t);
 					if (t != null) {
-						logoService = (StoreLogoUploadImageServiceEntity) Parser.getSingleton().getParserServiceEntity(StoreLogoUploadImageServiceEntity.class, t);
+						logoService = Parser.getSingleton().getParserServiceEntity(StoreLogoUploadImageServiceEntity.class, t);
 						if (TextUtils.equals(logoService.getStatus(), "2500084")) {
 							handler.sendEmptyMessage(1000);
 						}

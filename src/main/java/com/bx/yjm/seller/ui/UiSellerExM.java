@@ -89,7 +89,7 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
-                        exitOrderServiceEntity = (SellerExitOrderServiceEntity) Parser.getSingleton()
+                        exitOrderServiceEntity = Parser.getSingleton()
                                 .getParserServiceEntity(SellerExitOrderServiceEntity.class, t);
                         if (exitOrderServiceEntity != null){
                             handler.sendEmptyMessage(1000);
@@ -145,7 +145,7 @@ public class UiSellerExM extends UiHeadBaseActivity implements AdapterView.OnIte
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     if (t != null) {
-                        exitOrderImageServiceEntity = (SellerExitOrderImageServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerExitOrderImageServiceEntity.class,
+                        exitOrderImageServiceEntity = Parser.getSingleton().getParserServiceEntity(SellerExitOrderImageServiceEntity.class,
                                 t);
                         if (TextUtils.equals(exitOrderImageServiceEntity.getStatus(), "2500031")) {
                             handler.sendEmptyMessage(1100);

@@ -122,7 +122,7 @@ public class UiSellerExitViewAvtivity extends UiHeadBaseActivity {
 					@Override
 					public void onSuccess(String t) {
 						super.onSuccess(t);
-						sellerExitOrderViewServiceEntity = (SellerExitOrderViewServiceEntity) Parser
+						sellerExitOrderViewServiceEntity = Parser
 								.getSingleton()
 								.getParserServiceEntity(
 										SellerExitOrderViewServiceEntity.class,
@@ -171,7 +171,7 @@ public class UiSellerExitViewAvtivity extends UiHeadBaseActivity {
 					@Override
 					public void onSuccess(String t) {
 						super.onSuccess(t);
-						SellerExitOrderOkServiceEntity sellerExitOrderOkServiceEntity = (SellerExitOrderOkServiceEntity) Parser.getSingleton()
+						SellerExitOrderOkServiceEntity sellerExitOrderOkServiceEntity = Parser.getSingleton()
 								.getParserServiceEntity(SellerExitOrderOkServiceEntity.class, t);
 						if(sellerExitOrderOkServiceEntity!=null){
 							showMessage(sellerExitOrderOkServiceEntity.getMessage());

@@ -138,7 +138,7 @@ public class UiSellerFinancialCenterActivity extends UiHeadBaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 if (t != null) {
-                    serviceEntity = (FinancialCenterDataServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                    serviceEntity = Parser.getSingleton().getParserServiceEntity(
                             FinancialCenterDataServiceEntity.class, t);
                     if (serviceEntity != null) {
                         handler.sendEmptyMessage(1000);

@@ -325,7 +325,7 @@ public class UiSellerMainPageActivity extends UiBaseActivity implements AdapterV
                 super.onSuccess(t);
                 // This local variable shadows the items field, so the field is written below
                 // through UiSellerMainPageActivity.this.items.
-                SearchDemandServiceEntity items = (SearchDemandServiceEntity) Parser.getSingleton().getParserServiceEntity(SearchDemandServiceEntity.class, t);
+                SearchDemandServiceEntity items = Parser.getSingleton().getParserServiceEntity(SearchDemandServiceEntity.class, t);
 
                 // Rows are appended only for status "2100071". Any other status shows the server's
                 // message and keeps the current rows.
@@ -520,7 +520,7 @@ public class UiSellerMainPageActivity extends UiBaseActivity implements AdapterV
                 // Nothing happens unless the reply is non-null, parses, and has status "2500042".
                 // On any other outcome the header keeps its current content.
                 if (t != null) {
-                    synSellerInfoServiceEntity = (SynSellerInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(SynSellerInfoServiceEntity.class, t);
+                    synSellerInfoServiceEntity = Parser.getSingleton().getParserServiceEntity(SynSellerInfoServiceEntity.class, t);
                     if (synSellerInfoServiceEntity != null) {
 
                         if (synSellerInfoServiceEntity.getStatus().equals("2500042")) {

@@ -221,7 +221,7 @@ public class UiSellerOrderMangerActivity extends UiHeadBaseActivity {
                 super.onSuccess(t);
                 if(seq!=requestSeq) return;
                 if(t!=null){
-                    sellerOrderListServiceEntity= (SellerOrderListServiceEntity)Parser.getSingleton().getParserServiceEntity(SellerOrderListServiceEntity.class,t);
+                    sellerOrderListServiceEntity= Parser.getSingleton().getParserServiceEntity(SellerOrderListServiceEntity.class,t);
                             if(sellerOrderListServiceEntity.getStatus().equals("2500021")){
                                 sellerOrderListEntity=sellerOrderListServiceEntity.getResults();
                                 Message message=new Message();

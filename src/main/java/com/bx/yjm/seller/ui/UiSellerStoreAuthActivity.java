@@ -101,7 +101,7 @@ public class UiSellerStoreAuthActivity extends UiHeadBaseActivity {
                         super.onSuccess(t);
                         //添加判断t是否为空
                         if (t != null) {
-                            authService = (CategoryAuthInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(CategoryAuthInfoServiceEntity.class, t);
+                            authService = Parser.getSingleton().getParserServiceEntity(CategoryAuthInfoServiceEntity.class, t);
                             if (authService.getStatus().equals("2500061")) {
                                 items.clear();
                                 items.addAll(authService.getResults());

@@ -220,7 +220,7 @@ public class UiSellerStoreInfoActivity extends UiBaseActivity {
 
                 super.onSuccess(t);
                 if(t!=null){
-                    SellerVerifyInfoServiceEntity duise = (SellerVerifyInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(SellerVerifyInfoServiceEntity.class, t);
+                    SellerVerifyInfoServiceEntity duise = Parser.getSingleton().getParserServiceEntity(SellerVerifyInfoServiceEntity.class, t);
                     if(TextUtils.equals(duise.getStatus(), "2500044")){
                        app.getMyFlag().setsId(duise.getResults().getSid());
                         handler.sendEmptyMessage(1000);

@@ -176,7 +176,7 @@ public class UiStageActivity extends UiHeadBaseActivity {
 			public void onSuccess(String t) {
 				super.onSuccess(t);
 				if (t != null) {
-					sellerStageInfoServiceEntity = (SellerStageInfoServiceEntity) Parser
+					sellerStageInfoServiceEntity = Parser
 							.getSingleton().getParserServiceEntity(
 									SellerStageInfoServiceEntity.class, t);
 					if (sellerStageInfoServiceEntity != null) {
@@ -381,7 +381,7 @@ public class UiStageActivity extends UiHeadBaseActivity {
 					public void onSuccess(String t) {
 						super.onSuccess(t);
 						if (t != null) {
-							stageExecuteServiceEntity = (StageExecuteServiceEntity) Parser
+							stageExecuteServiceEntity = Parser
 									.getSingleton().getParserServiceEntity(
 											StageExecuteServiceEntity.class, t);
 							if (stageExecuteServiceEntity != null) {

@@ -204,7 +204,7 @@ public class InsureItemEntity extends ClientBaseEntity{
      * @return chooseFlag
      */
     public int getChooseFlag(){
-        return (int) chooseFlag;
+        return chooseFlag;
     }
     
     /**

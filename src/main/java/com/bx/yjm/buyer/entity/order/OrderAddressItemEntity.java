@@ -165,7 +165,7 @@ public class OrderAddressItemEntity extends ServiceBaseEntity {
      * @return choseFlag
      */
     public int getChoseFlag(){
-        return (int) choseFlag;
+        return choseFlag;
     }
     
     /**

@@ -143,7 +143,7 @@ public class DeductionsFragment extends UiBaseFragment {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 loading = false;
-                DeductionsRecordServiceEntity serviceEntity = (DeductionsRecordServiceEntity) Parser.getSingleton().getParserServiceEntity(DeductionsRecordServiceEntity.class, t);
+                DeductionsRecordServiceEntity serviceEntity = Parser.getSingleton().getParserServiceEntity(DeductionsRecordServiceEntity.class, t);
                 if (serviceEntity == null) {
                     vlistDemand.stopRefresh();
                     vlistDemand.stopLoadMore();

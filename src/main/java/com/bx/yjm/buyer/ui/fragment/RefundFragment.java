@@ -142,7 +142,7 @@ public class RefundFragment extends UiBaseFragment {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 loading = false;
-                RefundRecordServiceEntity serviceEntity = (RefundRecordServiceEntity) Parser.getSingleton().getParserServiceEntity(RefundRecordServiceEntity.class, t);
+                RefundRecordServiceEntity serviceEntity = Parser.getSingleton().getParserServiceEntity(RefundRecordServiceEntity.class, t);
                 // Only this status string counts as success. Any other status shows the server's
                 // message and leaves items untouched.
                 if (serviceEntity.getStatus().equals("2300202")) {

@@ -83,7 +83,7 @@ public class DeleteBBSDialog extends AlertDialog {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                deleteMyHelpServiceEntity = (LeaveRemoveServiceEntity) Parser.getSingleton().getParserServiceEntity(LeaveRemoveServiceEntity.class, t);
+                deleteMyHelpServiceEntity = Parser.getSingleton().getParserServiceEntity(LeaveRemoveServiceEntity.class, t);
 
                 list.remove(item);
                 yjmUtility.showMessage(context, "删除成功");

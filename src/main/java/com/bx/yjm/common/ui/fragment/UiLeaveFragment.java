@@ -124,7 +124,7 @@ public class UiLeaveFragment extends UiBaseFragment {
                             rlNoDemand.setVisibility(View.GONE);
                         }
                         if (t != null) {
-                            personalLeaveListServiceEntity = (PersonalLeaveListServiceEntity) Parser
+                            personalLeaveListServiceEntity = Parser
                                     .getSingleton().getParserServiceEntity(
                                             PersonalLeaveListServiceEntity.class, t);
                             if(personalLeaveListServiceEntity!=null&&personalLeaveListServiceEntity.getStatus().equals("2100051")){

@@ -184,7 +184,7 @@ public class UiMessageFragment extends UiBaseFragment implements AdapterView.OnI
                             return;
                         }
                         rlNoDemand.setVisibility(View.GONE);
-                        MessageServiceEntity items = (MessageServiceEntity) Parser
+                        MessageServiceEntity items = Parser
                                 .getSingleton().getParserServiceEntity(MessageServiceEntity.class, t);
                         if (items != null && items.getStatus().equals("2100050")) {
                             rlNoDemand.setVisibility(View.INVISIBLE);

@@ -112,7 +112,7 @@ public class SellerExitOrderImageClientEntity extends ClientBaseEntity {
 		try {
 			JSONObject retJson = getJson();
 			retString = (retJson == null) ? ""
-					: ((JSONObject) retJson).toString();
+					: retJson.toString();
 		} catch (Exception e) {
 		}
 		return retString;
@@ -175,7 +175,7 @@ public class SellerExitOrderImageClientEntity extends ClientBaseEntity {
 							// "Aid" both set aid.
 							if (TextUtils.equals(key, "action")) {
 								// An incoming action replaces the constructor default.
-								this.action = (String) tempObject.toString();
+								this.action = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "aid")) {
 								this.aid = Integer.parseInt(tempObject

@@ -62,10 +62,10 @@ public class SellerExitOrderImageServiceEntity extends ServiceBaseEntity {
 						if (tempObject != null) {
 							key = key.trim().toLowerCase(); // 转换成小写
 							if (TextUtils.equals(key, "status")) {
-								this.status = (String) tempObject.toString();
+								this.status = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "message")) {
-								this.message = (String) tempObject.toString();
+								this.message = tempObject.toString();
 							}
 						}
 					}

@@ -109,7 +109,7 @@ public class SellerExitOrderOkClientEntity extends ClientBaseEntity {
 		try {
 			JSONObject retJson = getJson();
 			retString = (retJson == null) ? ""
-					: ((JSONObject) retJson).toString();
+					: retJson.toString();
 		} catch (Exception e) {
 		}
 		return retString;
@@ -171,7 +171,7 @@ public class SellerExitOrderOkClientEntity extends ClientBaseEntity {
 							// Keys are trimmed and lowercased first, so " Uid " still matches uid;
 							// an incoming action overrides the constructor value.
 							if (TextUtils.equals(key, "action")) {
-								this.action = (String) tempObject.toString();
+								this.action = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "uid")) {
 								this.uid = Integer.parseInt(tempObject

@@ -78,10 +78,10 @@ public class SellerExitOrderServiceEntity extends ServiceBaseEntity {
 						if (tempObject != null) {
 							key = key.trim().toLowerCase(); // 转换成小写
 							if (TextUtils.equals(key, "status")) {
-								this.status = (String) tempObject.toString();
+								this.status = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "message")) {
-								this.message = (String) tempObject.toString();
+								this.message = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "results")) {
 								// The value is parsed from its text, so both 1 and "1" in the

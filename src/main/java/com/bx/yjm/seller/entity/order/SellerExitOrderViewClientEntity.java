@@ -109,7 +109,7 @@ public class SellerExitOrderViewClientEntity extends ClientBaseEntity {
 		try {
 			JSONObject retJson = getJson();
 			retString = (retJson == null) ? ""
-					: ((JSONObject) retJson).toString();
+					: retJson.toString();
 		} catch (Exception e) {
 		}
 		return retString;
@@ -171,7 +171,7 @@ public class SellerExitOrderViewClientEntity extends ClientBaseEntity {
 							// Keys are trimmed and lowercased first, so " OID " still sets oid; an
 							// incoming action replaces the constructor default.
 							if (TextUtils.equals(key, "action")) {
-								this.action = (String) tempObject.toString();
+								this.action = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "uid")) {
 								this.uid = Integer.parseInt(tempObject

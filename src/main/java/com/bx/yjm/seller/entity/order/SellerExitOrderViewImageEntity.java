@@ -94,10 +94,10 @@ public class SellerExitOrderViewImageEntity extends ServiceBaseEntity {
 							if (TextUtils.equals(key, "photo")) {
 								// Values are stored through toString, so a non-string JSON value
 								// is kept as its text form.
-								this.photo = (String) tempObject.toString();
+								this.photo = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "thumb")) {
-								this.thumb = (String) tempObject.toString();
+								this.thumb = tempObject.toString();
 							}
 						}
 					}

@@ -155,7 +155,7 @@ public class SellerExitOrderViewItemEntity extends ServiceBaseEntity {
 								this.cutreasion = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "cuttime")) {
-								this.cuttime = (String) tempObject.toString();
+								this.cuttime = tempObject.toString();
 							}
 							// cutstatus is parsed from its text, so both 0 and "0" give 0.
 							if (TextUtils.equals(key, "cutstatus")) {

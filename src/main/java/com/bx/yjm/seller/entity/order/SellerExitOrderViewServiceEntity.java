@@ -92,10 +92,10 @@ public class SellerExitOrderViewServiceEntity extends ServiceBaseEntity {
 						if (tempObject != null) {
 							key = key.trim().toLowerCase(); // 转换成小写
 							if (TextUtils.equals(key, "status")) {
-								this.status = (String) tempObject.toString();
+								this.status = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "message")) {
-								this.message = (String) tempObject.toString();
+								this.message = tempObject.toString();
 							}
 							if (TextUtils.equals(key, "results")) {
 								// A results value that is not an object is ignored, and the

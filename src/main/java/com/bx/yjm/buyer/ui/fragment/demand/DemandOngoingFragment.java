@@ -154,7 +154,7 @@ public class DemandOngoingFragment extends UiBaseFragment {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 loading = false;
-                DemandListServiceEntity service = (DemandListServiceEntity) Parser.getSingleton().getParserServiceEntity(DemandListServiceEntity.class, t);
+                DemandListServiceEntity service = Parser.getSingleton().getParserServiceEntity(DemandListServiceEntity.class, t);
                 if (service.getStatus().equals("2300062")) {
                     rlNoDemand.setVisibility(View.INVISIBLE);
                     int requested=demandClient.getPages();
