@@ -555,7 +555,7 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                // A null body sends no message and leaves page unchanged.
+                // A null body sends no message.
                 if (t != null) {
                     goodsSearchServiceEntity = Parser.getSingleton().getParserServiceEntity(GoodsSearchServiceEntity.class, t);
                     Message message = new Message();
@@ -836,8 +836,9 @@ public class UiGoodsSecherInfoActivity extends UiBaseActivity {
     }
 
     /**
-     * Resets the drawer widgets only. iv2 and the sub-category choices keep their values. A
-     * following getChoseInfo then supplies its defaults for the blanked fields.
+     * Resets the drawer widgets and their toggle flags only. iv2 and the sub-category choices
+     * keep their values. A following getChoseInfo then supplies its defaults for the blanked
+     * fields.
      */
     public void clearCheck() {
         cbCompany.setChecked(false);

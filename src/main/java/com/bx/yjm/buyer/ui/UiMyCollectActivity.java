@@ -362,7 +362,7 @@ public class UiMyCollectActivity extends UiHeadBaseActivity {
 
     /**
      * Handler() binds to the looper of the thread that creates the activity. arg1 1000 marks a
-     * goods response and 2000 a store response. 3000 marks a goods response without results.
+     * goods response and 2000 a store response. 3000 marks a goods response with another status.
      */
     Handler handler = new Handler() {
         @Override

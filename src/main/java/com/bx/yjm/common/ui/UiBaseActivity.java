@@ -73,7 +73,7 @@ public class UiBaseActivity extends BxBaseActivity {
     }
 
     public void showMessageKonwn(String content) {
-        //自定义Toast
+        //自定义对话框
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.ui_know_dialog, null);//inflate调用一个布局获取对象
         TextView txtToastContent = (TextView) view.findViewById(R.id.txtToastContent);
@@ -91,7 +91,7 @@ public class UiBaseActivity extends BxBaseActivity {
             }
         });
         toast.show();
-        //显示Toast信息
+        //显示对话框
     }
 
     public void showMessageKonwn3() {

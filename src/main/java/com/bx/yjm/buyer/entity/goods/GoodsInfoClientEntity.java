@@ -66,7 +66,7 @@ public class GoodsInfoClientEntity extends ClientBaseEntity {
 
     @Override
     public HttpParams getHttpParams() {
-        // Stays null when no JSON could be built.
+        // Stays null when no JSON could be built or encoded.
         HttpParams rb = null;
 
         String item = getJsonString();

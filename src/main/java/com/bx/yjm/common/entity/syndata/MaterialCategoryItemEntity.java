@@ -41,7 +41,7 @@ public class MaterialCategoryItemEntity extends ServiceBaseEntity
      */
     public MaterialCategoryItemEntity()
     {
-        // subMaterials starts as an empty list so parsing can append to it directly.
+        // subMaterials starts as an empty list; a parsed submaterials array replaces it.
         super();
         
         this.id = 0;
