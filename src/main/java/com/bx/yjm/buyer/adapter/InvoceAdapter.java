@@ -95,7 +95,7 @@ public class InvoceAdapter extends BaseAdapter {
 				
 				if(isChecked){
 				// Clearing every flag before setting this one keeps at most one invoice chosen.
-				// The loop's i is local, so line 614 uses the captured row position.
+				// The loop's i is local, so the line after the loop uses the captured row position.
 				for(int i=0;i<orderInvoiceItemEntities.size();i++){
 					orderInvoiceItemEntities.get(i).setChoseFlag(0);
 				}
