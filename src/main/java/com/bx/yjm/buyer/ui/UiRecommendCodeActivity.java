@@ -285,13 +285,4 @@ public class UiRecommendCodeActivity extends UiHeadBaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
-
-    @Override
-    public void onDestroy() {
-        if (myCount != null) {
-            myCount.cancel();
-            myCount = null;
-        }
-        super.onDestroy();
-    }
 }

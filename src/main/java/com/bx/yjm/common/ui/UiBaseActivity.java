@@ -22,11 +22,16 @@ import com.bx.yjm.common.entity.MyFlag;
 import com.bx.yjm.common.entity.SettingEntity;
 import com.bx.yjm.common.uitl.ActivityColloner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class UiBaseActivity extends BxBaseActivity {
     protected YjmApplication app;
     protected SettingEntity setting;
     protected MyFlag myBaseInfo;
     protected BxDB db;
+    /** The code countdowns this screen started; they stop when it is destroyed. */
+    private final List<MyCount> counts = new ArrayList<MyCount>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,12 +125,21 @@ public class UiBaseActivity extends BxBaseActivity {
     }
 
     //自定义一个倒计时的内部类
+    @Override
+    protected void onDestroy() {
+        for (MyCount count : counts) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
+
     public class MyCount extends CountDownTimer {
         Button btnGetCode;
 
         public MyCount(long millisInFuture, long countDownInterval, Button btnGetCode) {
             super(millisInFuture, countDownInterval);
             this.btnGetCode = btnGetCode;
+            counts.add(this);
         }
 
         @Override

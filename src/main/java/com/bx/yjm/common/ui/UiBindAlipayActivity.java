@@ -201,14 +201,6 @@ public class UiBindAlipayActivity extends UiHeadBaseActivity {
         });
     }
 
-    @Override
-    protected void onDestroy() {
-        if (myCount != null) {
-            myCount.cancel();
-        }
-        super.onDestroy();
-    }
-
     public void getFileBaseInfo() {
         myBaseInfo.loadingData(getApplicationContext());
         userId = myBaseInfo.getUserId();

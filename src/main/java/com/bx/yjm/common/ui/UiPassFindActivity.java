@@ -240,13 +240,5 @@ public class UiPassFindActivity extends UiHeadBaseActivity{
 			}
 		});
 	}
-
-	@Override
-	protected void onDestroy() {
-		if (myCount != null) {
-			myCount.cancel();
-		}
-		super.onDestroy();
-	}
 	
 }

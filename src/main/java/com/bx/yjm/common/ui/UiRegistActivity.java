@@ -346,12 +346,4 @@ public class UiRegistActivity extends UiHeadBaseActivity {
 		return canCheck;
 	}
 
-	@Override
-	protected void onDestroy() {
-		if (myCount != null) {
-			myCount.cancel();
-		}
-		super.onDestroy();
-	}
-
 }

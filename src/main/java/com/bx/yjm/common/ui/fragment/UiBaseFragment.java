@@ -16,12 +16,17 @@ import com.bx.yjm.YjmApplication;
 import com.bx.yjm.common.entity.MyFlag;
 import com.bx.yjm.common.entity.SettingEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class UiBaseFragment extends BxBaseFragment {
 
     // 系统设置
     protected SettingEntity setting;
     protected MyFlag myBaseInfo;
     protected YjmApplication app;
+    /** The code countdowns this page started; they stop when its view is destroyed. */
+    private final List<MyFragmentCount> counts = new ArrayList<MyFragmentCount>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,12 +54,21 @@ public class UiBaseFragment extends BxBaseFragment {
         toast.setView(view);
         toast.show();
     }
+    @Override
+    public void onDestroyView() {
+        for (MyFragmentCount count : counts) {
+            count.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public class MyFragmentCount extends CountDownTimer {
         Button btnGetCode;
 
         public MyFragmentCount(long millisInFuture, long countDownInterval, Button button) {
             super(millisInFuture, countDownInterval);
             this.btnGetCode = button;
+            counts.add(this);
         }
 
         @Override

@@ -144,13 +144,4 @@ public class UiNewReplacePhoneFragment extends UiBaseFragment {
     public void setReplacePhoneActivity(UiReplacePhoneActivity replacePhoneActivity) {
         this.replacePhoneActivity = replacePhoneActivity;
     }
-
-    @Override
-    public void onDestroyView() {
-        if (myCount != null) {
-            myCount.cancel();
-            myCount = null;
-        }
-        super.onDestroyView();
-    }
 }

@@ -148,13 +148,4 @@ public class UiOldReplacePhoneFragment extends UiBaseFragment {
     public void setReplacePhoneActivity(UiReplacePhoneActivity replacePhoneActivity) {
         this.replacePhoneActivity = replacePhoneActivity;
     }
-
-    @Override
-    public void onDestroyView() {
-        if (myCount != null) {
-            myCount.cancel();
-            myCount = null;
-        }
-        super.onDestroyView();
-    }
 }
