@@ -17,7 +17,6 @@ import com.bx.frame.BxHttp;
 import com.bx.yjm.R;
 import com.bx.yjm.common.uitl.yjmUtility;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -76,8 +75,6 @@ public class UpdateService extends Service {
 		File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
 		final File apk = new File(dir, "update.apk");
 		HttpURLConnection conn = null;
-		InputStream in = null;
-		OutputStream out = null;
 		try {
 			conn = (HttpURLConnection) new URL(BxHttp.serverUrl(url)).openConnection();
 			conn.setConnectTimeout(10000);
@@ -86,22 +83,20 @@ public class UpdateService extends Service {
 				throw new IOException("HTTP " + conn.getResponseCode());
 			}
 			long total = conn.getContentLength();
-			in = conn.getInputStream();
-			out = new FileOutputStream(apk);
-			byte[] buffer = new byte[8192];
-			long done = 0;
-			int shown = -1;
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				out.write(buffer, 0, n);
-				done += n;
-				int percent = total > 0 ? (int) (done * 100 / total) : 0;
-				if (percent != shown) {
-					shown = percent;
-					showProgress(title, percent, total <= 0);
+			try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
+				byte[] buffer = new byte[8192];
+				long done = 0;
+				int shown = -1;
+				for (int n; (n = in.read(buffer)) > 0; ) {
+					out.write(buffer, 0, n);
+					done += n;
+					int percent = total > 0 ? (int) (done * 100 / total) : 0;
+					if (percent != shown) {
+						shown = percent;
+						showProgress(title, percent, total <= 0);
+					}
 				}
 			}
-			out.close();
-			in.close();
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
@@ -121,19 +116,8 @@ public class UpdateService extends Service {
 				}
 			});
 		} finally {
-			closeQuietly(out);
-			closeQuietly(in);
 			if (conn != null) {
 				conn.disconnect();
-			}
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException ignored) {
 			}
 		}
 	}

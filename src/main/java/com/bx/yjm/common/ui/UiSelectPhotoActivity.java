@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.bx.yjm.R;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -95,27 +94,18 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 		} else if (requestCode == PICK_PHOTO && data != null && data.getData() != null) {
 			// 把选中的图片复制到本地文件
 			File file = newPhotoFile();
-			InputStream in = null;
-			OutputStream out = null;
-			try {
-				in = getContentResolver().openInputStream(data.getData());
-				out = new FileOutputStream(file);
+			try (InputStream in = getContentResolver().openInputStream(data.getData());
+				 OutputStream out = new FileOutputStream(file)) {
 				byte[] buffer = new byte[8192];
 				for (int n; in != null && (n = in.read(buffer)) > 0; ) {
 					out.write(buffer, 0, n);
 				}
-				out.close();
-				if (in != null) {
-					in.close();
-				}
-				finishWith(file);
 			} catch (IOException e) {
 				e.printStackTrace();
 				showMessage("图片读取失败");
-			} finally {
-				closeQuietly(out);
-				closeQuietly(in);
+				return;
 			}
+			finishWith(file);
 		}
 	}
 
@@ -125,15 +115,6 @@ public class UiSelectPhotoActivity extends UiBaseActivity {
 		result.putExtra("flag", getIntent().getIntExtra("flag", 1));
 		setResult(1, result);
 		finish();
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException ignored) {
-			}
-		}
 	}
 
 	/** 应用目录 photos 下的新文件 */
