@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The message center and the chat about a goods. */
@@ -163,6 +164,14 @@ public class MessagesTest extends AccountJobTest {
         assertEquals(1, answer.optInt("uid"));
         assertEquals("有的，欢迎预订", answer.optString("message"));
 
+        List<JSONObject> kept = new ArrayList<JSONObject>(server.store().rows("leaves"));
+        server.store().rows("leaves").clear(); // the buyer removed it meanwhile
+        row(leaves, 0).findViewById(R.id.delete).performClick();
+        latestDialog().findViewById(R.id.yes).performClick();
+        waitUntil("the refusal", () -> "留言不存在".equals(lastToast()));
+        assertEquals(1, count(leaves));
+
+        server.store().rows("leaves").addAll(kept);
         row(leaves, 0).findViewById(R.id.delete).performClick();
         latestDialog().findViewById(R.id.yes).performClick();
         waitUntil("the delete", () -> count(leaves) == 0);

@@ -84,7 +84,10 @@ public class DeleteBBSDialog extends AlertDialog {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 deleteMyHelpServiceEntity = Parser.getSingleton().getParserServiceEntity(LeaveRemoveServiceEntity.class, t);
-
+                if (!deleteMyHelpServiceEntity.getStatus().equals("2100055")) {
+                    yjmUtility.showMessage(context, deleteMyHelpServiceEntity.getMessage());
+                    return;
+                }
                 list.remove(item);
                 yjmUtility.showMessage(context, "删除成功");
                 myhelpAdapter.notifyDataSetChanged();
