@@ -49,6 +49,12 @@ public class StartTest extends JobTest {
         nextAfterDelay(launch());
         assertEquals(6, BxDB.create().findAll(InitPartEntity.class).size());
         assertEquals(3, BxDB.create().findAllByWhere(SubMaterialCategoryItemEntity.class, "pname='舞台设备'").size());
+
+        // a start whose sync the server can't answer keeps them
+        server.store().rows("requires").add(null);
+        nextAfterDelay(launch());
+        assertEquals(6, BxDB.create().findAll(InitPartEntity.class).size());
+        assertEquals(server.store().rows("requires").size() - 1, BxDB.create().findAll(RequriEntity.class).size());
     }
 
     @Test

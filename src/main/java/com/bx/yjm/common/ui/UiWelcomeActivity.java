@@ -69,10 +69,13 @@ public class UiWelcomeActivity extends UiBaseActivity{
 			public void onSuccess(String response) {
 				super.onSuccess(response);
 				if (response != null) {
+					//服务器端解析得到对象
+					synCategoryServiceEntity = Parser.getSingleton()
+							.getParserServiceEntity(SynCategoryServiceEntity.class, response);
 					//清楚数据库中旧的符合条件的数据
 					List<InitPartEntity> initPartEntityList=db.findAll(InitPartEntity.class);
 					int initPartEntityListSize=initPartEntityList.size();
-					if(initPartEntityListSize>0){
+					if(initPartEntityListSize>0 && synCategoryServiceEntity.getStatus().equals("2100002")){
 						// Only rows with flag=0 are removed. Rows with any other flag survive the
 						// sync.
 						db.deleteByWhere(InitPartEntity.class,"flag=0");
@@ -81,16 +84,12 @@ public class UiWelcomeActivity extends UiBaseActivity{
 					int saveListSize=saveList.size();
 					List<RequriEntity> requriEntityList=db.findAll(RequriEntity.class);
 					int requriEntityListSize=requriEntityList.size();
-					if(requriEntityListSize>0){
+					if(requriEntityListSize>0 && synCategoryServiceEntity.getStatus().equals("2100002")){
 						db.deleteByWhere(RequriEntity.class,"flag=0");
 					}
 					
-					//服务器端解析得到对象
-					synCategoryServiceEntity = Parser.getSingleton()
-							.getParserServiceEntity(SynCategoryServiceEntity.class, response);
-					
-					// Data is stored only for this status. Any other status stores nothing, but
-					// the next screen is still scheduled.
+					// Data is stored only for this status. Any other status keeps the stored rows,
+					// and the next screen is still scheduled.
 					if(synCategoryServiceEntity.getStatus().equals("2100002")){
 					synCategoryItemEntity = synCategoryServiceEntity.getResults();
 					for (int i =  0;i <synCategoryItemEntity.getCombos().size();i++ ) {
