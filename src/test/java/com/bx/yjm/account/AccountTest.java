@@ -235,10 +235,15 @@ public class AccountTest extends AccountJobTest {
     }
 
     @Test
-    public void changePasswordRefusesAnUnconfirmedNewOne() {
+    public void changePasswordRefusesAnUnconfirmedNewOneAndAWrongOldOne() {
         UiModityPassActivity modify = changePassword("123456", "abcdef", "abcdeg");
         assertNotNull(error(modify, R.id.etNewPassConform));
         assertFalse(modify.isFinishing());
+
+        UiModityPassActivity wrongOld = changePassword("654321", "abcdef", "abcdef");
+        waitUntil("the refusal", () -> "原密码错误".equals(lastToast()));
+        assertFalse(wrongOld.isFinishing());
+        assertEquals("123456", user(1).optString("password"));
     }
 
     /** Fills a page of the phone change: the phone, a code asked for it, then the page's button. */

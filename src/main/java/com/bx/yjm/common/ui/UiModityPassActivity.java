@@ -109,7 +109,9 @@ public class UiModityPassActivity extends UiHeadBaseActivity {
                             modifyPasswordServiceEntity = Parser.getSingleton().getParserServiceEntity(ModifyPasswordServiceEntity.class,result);
                             showMessage(modifyPasswordServiceEntity.getMessage());
                             btnSureBtn.setEnabled(true);
-                            finish();
+                            if (modifyPasswordServiceEntity.getStatus().equals("2100004")) {
+                                finish();
+                            }
                         } else {
                             btnSureBtn.setEnabled(true);
                         }
