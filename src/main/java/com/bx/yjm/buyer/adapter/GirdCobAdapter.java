@@ -55,24 +55,22 @@ public class GirdCobAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // 视图赋值时，先判断convertView是否为null
         if (view == null) {
-            // Cells are filled only when first inflated. A recycled cell keeps the content it was
-            // created with.
             view = mInflater.inflate(R.layout.ui_service_part_item, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.ivService);
-            TextView tv = (TextView) view.findViewById(R.id.tvService);
-            // partId and partParent hold the id and goodstypeflag as text, so both can be read
-            // back from the cell view.
-            TextView tv_id = (TextView) view.findViewById(R.id.partId);
-            TextView tv_parent = (TextView) view.findViewById(R.id.partParent);
-            if (combList != null) {
+        }
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivService);
+        TextView tv = (TextView) view.findViewById(R.id.tvService);
+        // partId and partParent hold the id and goodstypeflag as text, so both can be read
+        // back from the cell view.
+        TextView tv_id = (TextView) view.findViewById(R.id.partId);
+        TextView tv_parent = (TextView) view.findViewById(R.id.partParent);
+        if (combList != null) {
 
-                tv.setText(combList.get(i).getName());
-                bxBitmap.display(imageView,combList.get(i).getIcon());
-                // Concatenation turns each value into text, so setText gets a string and not a
-                // resource id.
-                tv_id.setText(""+combList.get(i).getId());
-                tv_parent.setText(""+combList.get(i).getGoodstypeflag());
-            }
+            tv.setText(combList.get(i).getName());
+            bxBitmap.display(imageView,combList.get(i).getIcon());
+            // Concatenation turns each value into text, so setText gets a string and not a
+            // resource id.
+            tv_id.setText(""+combList.get(i).getId());
+            tv_parent.setText(""+combList.get(i).getGoodstypeflag());
         }
         return view;
     }

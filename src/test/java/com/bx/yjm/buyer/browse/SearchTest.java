@@ -73,6 +73,9 @@ public class SearchTest extends JobTest {
         waitUntil("the categories", () -> materials.getAdapter() != null);
         View stage = materials.getAdapter().getView(0, null, materials);
         assertEquals("舞台设备", text(stage, R.id.tvService));
+        View reused = materials.getAdapter().getView(1, materials.getAdapter().getView(2, null, materials), materials);
+        assertEquals("桌椅", text(reused, R.id.tvService)); // a scrolled grid hands a cell on to another item
+        assertEquals("5", text(reused, R.id.partId));
         materials.performItemClick(stage, 0, 0);
         UiGoodsSecherInfoActivity results = follow(parts, UiGoodsSecherInfoActivity.class);
         ListView list = (ListView) results.findViewById(R.id.xlistview);
