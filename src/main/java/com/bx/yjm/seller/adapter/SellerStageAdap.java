@@ -136,14 +136,18 @@ public class SellerStageAdap extends BaseAdapter {
 			// Hides the note even when the confirmation block above set its text.
 			other.setVisibility(View.INVISIBLE);
 		} else if (stages.get(position).getAppealflag() == 1) {
+			other.setVisibility(View.VISIBLE);
 			other.setText("申诉中");
 			// Replaces the icon chosen by the confirmation block.
 			ivProce.setImageResource(R.drawable.problem_process_button); // 前面的标志图标
 		} else if (stages.get(position).getAppealflag() == 2) {
+			other.setVisibility(View.VISIBLE);
 			other.setText("买家提出申诉");
 		} else if (stages.get(position).getAppealflag() == 3) {
+			other.setVisibility(View.VISIBLE);
 			other.setText("已确认申诉");
 		} else if (stages.get(position).getAppealflag() == 4) {
+			other.setVisibility(View.VISIBLE);
 			other.setText("平台已确认申诉");
 		}
 		/** 退款标识，1买家提出退款 **/

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.entity.financial.DeductionsRecordClientEntity;
@@ -53,6 +54,18 @@ public class AppealTest extends SellerOrderTest {
         assertEquals(1, appeal.getInt("cutstatus"));
         assertEquals("灯光音响按合同布置，有现场照片", appeal.getString("scutreasion"));
         assertEquals(1, appeal.getJSONArray("simages").length());
+    }
+
+    @Test
+    public void theAppealedStageShowsItsAppealAlsoInAReusedRow() throws Exception {
+        appealed(placeOrder(2, 1));
+        UiStageActivity stages = stages(orders(sellerHome()), "问题订单");
+        ListView list = (ListView) stages.findViewById(R.id.stageListView);
+        View unappealed = rows(list).getView(1, null, list);
+        assertEquals(View.INVISIBLE, unappealed.findViewById(R.id.other).getVisibility());
+        View reused = rows(list).getView(0, unappealed, list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.other).getVisibility());
+        assertEquals("申诉中", text(reused, R.id.other));
     }
 
     @Test
