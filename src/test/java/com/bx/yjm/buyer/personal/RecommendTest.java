@@ -30,6 +30,8 @@ public class RecommendTest extends PersonalTest {
         type(screen, R.id.etBuyerRecommendMangmentAlipayNumb, "li@alipay.example");
         click(screen, R.id.btnGetAutoCode);
         String code = smsCode(screen);
+        aSecondPasses();
+        assertEquals("等待59秒", text(screen, R.id.btnGetAutoCode)); // the code's 60 seconds count down
         type(screen, R.id.etBuyerRecommendMangmentAutoCode, wrongCode != null ? wrongCode : code);
         click(screen, R.id.btnPassFind);
     }
@@ -59,8 +61,6 @@ public class RecommendTest extends PersonalTest {
         assertEquals("13800000001",
                 text(screen, R.id.etBuyerRecommendMangmentPhone));
         withdraw(screen, "60", null);
-        aSecondPasses();
-        assertEquals("等待59秒", text(screen, R.id.btnGetAutoCode)); // the code's 60 seconds count down
         waitUntil("the withdrawal", () -> "提现申请已提交".equals(lastToast()));
         JSONObject row = server.store().where("withdrawals", "uid", 1).get(0);
         assertEquals("60.00", row.getString("withdrawsprice"));
