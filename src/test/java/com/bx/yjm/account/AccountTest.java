@@ -252,7 +252,9 @@ public class AccountTest extends AccountJobTest {
         page.findViewById(R.id.btnGetAutoCode).performClick();
         waitUntil("the code", () -> !page.findViewById(R.id.btnGetAutoCode).isEnabled());
         aSecondPasses();
-        assertEquals("等待59秒", text(page, R.id.btnGetAutoCode)); // the code's 60 seconds count down
+        // the code's 60 seconds count down; the first tick shows 59 already when a frame moved the clock before it
+        String left = text(page, R.id.btnGetAutoCode);
+        assertTrue(left, left.matches("等待5[89]秒"));
         type(page.findViewById(code), typed == null ? lastCode(number) : typed);
         page.findViewById(button).performClick();
         idle();

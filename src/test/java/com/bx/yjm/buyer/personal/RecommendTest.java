@@ -31,7 +31,9 @@ public class RecommendTest extends PersonalTest {
         click(screen, R.id.btnGetAutoCode);
         String code = smsCode(screen);
         aSecondPasses();
-        assertEquals("等待59秒", text(screen, R.id.btnGetAutoCode)); // the code's 60 seconds count down
+        // the code's 60 seconds count down; the first tick shows 59 already when a frame moved the clock before it
+        String left = text(screen, R.id.btnGetAutoCode);
+        assertTrue(left, left.matches("等待5[89]秒"));
         type(screen, R.id.etBuyerRecommendMangmentAutoCode, wrongCode != null ? wrongCode : code);
         click(screen, R.id.btnPassFind);
     }
