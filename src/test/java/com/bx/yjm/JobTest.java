@@ -114,6 +114,16 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /**
+     * Lets a second pass and checks that the code button counts down the code's 60 seconds;
+     * the first tick shows 59 already when a frame moved the clock before it.
+     */
+    protected static void assertCountsDown(TextView button) {
+        aSecondPasses();
+        String left = button.getText().toString();
+        assertTrue(left, left.matches("等待5[89]秒"));
+    }
+
     /** Lets the main looper and the background work run until the condition holds (10 s at most). */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10000;

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.ui.UiBuyerMainActivity;
@@ -251,10 +252,7 @@ public class AccountTest extends AccountJobTest {
         type(page.findViewById(phone), number);
         page.findViewById(R.id.btnGetAutoCode).performClick();
         waitUntil("the code", () -> !page.findViewById(R.id.btnGetAutoCode).isEnabled());
-        aSecondPasses();
-        // the code's 60 seconds count down; the first tick shows 59 already when a frame moved the clock before it
-        String left = text(page, R.id.btnGetAutoCode);
-        assertTrue(left, left.matches("等待5[89]秒"));
+        assertCountsDown((TextView) page.findViewById(R.id.btnGetAutoCode));
         type(page.findViewById(code), typed == null ? lastCode(number) : typed);
         page.findViewById(button).performClick();
         idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bx.yjm.R;
 import com.bx.yjm.buyer.ui.UiMyRecommendCodeActivity;
@@ -30,10 +31,7 @@ public class RecommendTest extends PersonalTest {
         type(screen, R.id.etBuyerRecommendMangmentAlipayNumb, "li@alipay.example");
         click(screen, R.id.btnGetAutoCode);
         String code = smsCode(screen);
-        aSecondPasses();
-        // the code's 60 seconds count down; the first tick shows 59 already when a frame moved the clock before it
-        String left = text(screen, R.id.btnGetAutoCode);
-        assertTrue(left, left.matches("等待5[89]秒"));
+        assertCountsDown((TextView) screen.findViewById(R.id.btnGetAutoCode));
         type(screen, R.id.etBuyerRecommendMangmentAutoCode, wrongCode != null ? wrongCode : code);
         click(screen, R.id.btnPassFind);
     }
